@@ -1,0 +1,172 @@
+package com.telrorex.write.two;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.telrorex.write.two.ad.AdActivity;
+import com.telrorex.write.two.ad.AdConfig;
+import com.telrorex.write.two.ad.AdManager;
+import com.telrorex.write.two.base.BaseFragment;
+import com.telrorex.write.two.fragment.CopyFrament;
+import com.telrorex.write.two.fragment.HanToPinyinFragment;
+import com.telrorex.write.two.fragment.HomeFrament;
+import com.telrorex.write.two.fragment.SettingFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MainActivity extends AdActivity {
+
+    @BindView
+    QMUIViewPager viewPager;
+    @BindView
+    QMUITabSegment tabSegment;
+    @BindView
+    FrameLayout bannerView;
+
+    private Map<Integer, Integer> selectList = new HashMap<>();
+    private ArrayList<BaseFragment> fragments;
+
+    private class PageAdapter extends FragmentPagerAdapter {
+        private List<BaseFragment> fragments;
+
+        public PageAdapter(@NonNull FragmentManager fm, List<BaseFragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @NonNull
+        @Override
+        public Fragment getItem(int position) {
+            // Returns the same fragment instances held in the list; the adapter does not create
+            // new ones.
+            return fragments.get(position);
+        }
+    }
+
+    /**
+     * List order fixes pager positions 0 to 3; initTabs passes tabSegment four tabs in the same
+     * order.
+     */
+    private void initFragments() {
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFrament());
+        fragments.add(new HanToPinyinFragment());
+        fragments.add(new CopyFrament());
+        fragments.add(new SettingFragment());
+        viewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), fragments));
+        // With swiping off, the user cannot drag between pages.
+        viewPager.setSwipeable(false);
+        tabSegment.M(viewPager, false);
+    }
+
+    private void initTabs() {
+        // One builder is reused for every tab: calls made before the first build apply to all,
+        // while each tab sets its own drawables, label and colour pair.
+        QMUITabBuilder tabBuilder = tabSegment.G();
+        tabBuilder.k(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.h(1.f);
+        tabBuilder.j(e_2.k(this, 11), e_2.k(this, 11));
+        tabBuilder.c(false);
+        tabBuilder.f(ContextCompat.getDrawable(this, 2131493008));
+        tabBuilder.g(ContextCompat.getDrawable(this, 2131493009));
+        tabBuilder.i("打字练习");
+        // The first colour is #AAAAAA for every tab; only the second changes per tab.
+        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#4A7CEF"));
+        tabBuilder.c(false);
+        tabBuilder.l(false);
+        QMUITab itemSpec1 = tabBuilder.a(this);
+        tabBuilder.f(ContextCompat.getDrawable(this, 2131493011));
+        tabBuilder.g(ContextCompat.getDrawable(this, 2131493012));
+        tabBuilder.i("打字技巧");
+        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#D066FF"));
+        tabBuilder.c(false);
+        tabBuilder.l(false);
+        tabBuilder.a(this);
+        tabBuilder.f(ContextCompat.getDrawable(this, 2131493013));
+        tabBuilder.g(ContextCompat.getDrawable(this, 2131493014));
+        tabBuilder.i("汉字转拼音");
+        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#FF3265"));
+        tabBuilder.c(false);
+        tabBuilder.l(false);
+        QMUITab itemSpec2 = tabBuilder.a(this);
+
+        tabBuilder.f(ContextCompat.getDrawable(this, 2131493015));
+        tabBuilder.g(ContextCompat.getDrawable(this, 2131493016));
+        tabBuilder.i("书法临摹");
+        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#FF6432"));
+        tabBuilder.c(false);
+        tabBuilder.l(false);
+        QMUITab itemSpec3 = tabBuilder.a(this);
+
+        tabBuilder.f(ContextCompat.getDrawable(this, 2131493017));
+        tabBuilder.g(ContextCompat.getDrawable(this, 2131493018));
+        tabBuilder.i("个人中心");
+        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#49EECD"));
+        tabBuilder.c(false);
+        tabBuilder.l(false);
+        QMUITab itemSpec4 = tabBuilder.a(this);
+
+        tabSegment.p(itemSpec1);
+        tabSegment.p(itemSpec2);
+        tabSegment.p(itemSpec3);
+        tabSegment.p(itemSpec4);
+        tabSegment.A();
+    }
+
+    private void initAds() {
+        // When ads are blocked nothing loads, not even the banner.
+        if (AdConfig.adsBlocked){
+            return;
+        }
+        // Only strategy 2 preloads a full-screen video; the banner below is shown for every
+        // strategy.
+        if (AdConfig.adStrategy == 2) {
+            AdManager adManager = AdManager.getInstance();
+            adManager.setActivity(this);
+            adManager.loadFullScreenVideo(false);
+        }
+
+        showAd(bannerView);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427361;
+    }
+
+    @Override
+    protected void initView() {
+        // Sets the enter and exit animations for the transition into this screen; both values are
+        // animation resource ids.
+        overridePendingTransition(2130772032, 2130772033);
+        // initTabs runs before initFragments hands the pager to tabSegment, and initAds comes
+        // last.
+        initTabs();
+        initFragments();
+        initAds();
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.telrorex.write.two.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.telrorex.write.two.R;
+import com.telrorex.write.two.base.BaseActivity;
+
+public class AboutActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    TextView version;
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.p("关于我们");
+
+        topBar.l(2131492865, 2131231324).setOnClickListener(view -> onBackClick(view));
+        version.setText("V2.0");
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.telrorex.write.two.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.h_2;
+import com.telrorex.write.two.base.BaseActivity;
+import com.telrorex.write.two.entity.ChannelIdConfig;
+import com.telrorex.write.two.entity.PolicyInfoModel;
+
+import e.a.a.g.a;
+
+import h.f.i.p;
+import h.f.i.r;
+
+import org.litepal.R;
+
+/*
+ * @Description: 隐私政策和用户协议
+ */
+public class PrivacyActivity extends BaseActivity {
+
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    WebView webView;
+
+    // 加载隐私政策
+    private void loadPrivacyPolicy() {
+        showTip("加载中...");
+        r params = p.n("api/getPolicyInfo");
+        params.q("umengid", "com.telrorex.write.two");
+        params.q("channelId", ChannelIdConfig.getValue());
+        params.b(PolicyInfoModel.class)
+               .g(h_2.c(this))
+                .a(new a<PolicyInfoModel>() {
+                    @Override
+                    public void c() {
+                        System.out.println("onComplete");
+                        dismissTip();
+                    }
+
+                    @Override
+                    public void f(PolicyInfoModel model) {
+                        System.out.println("onNext: " + model);
+                        if (model.getCode() == 200) {
+                            String fileName = "m/" + model.getObj().getPageUrl();
+                            webView.loadUrl("http://203.0.113.10/" + fileName);
+                        } else {
+                            webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        System.out.println("onError: " + throwable.getMessage());
+                        webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    }
+                });
+    }
+
+    private void loadUserAgreement() {
+        showTip("加载中...");
+        r params = p.n("api/getPolicyInfo");
+        params.q("umengid", "com.telrorex.write.two.UserRule");
+        params.q("channelId", ChannelIdConfig.getValue());
+        params.b(PolicyInfoModel.class)
+               .g(h_2.c(this))
+                .a(new a<PolicyInfoModel>() {
+                    @Override
+                    public void c() {
+                        System.out.println("onComplete");
+                        dismissTip();
+                    }
+
+                    @Override
+                    public void f(PolicyInfoModel model) {
+                        System.out.println("onNext: " + model);
+                        if (model.getCode() == 200) {
+                            String fileName = "m/" + model.getObj().getPageUrl();
+                            webView.loadUrl("http://203.0.113.10/" + fileName);
+                        } else {
+                            webView.loadUrl("file:///android_asset/user_agreement.html");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        System.out.println("onError: " + throwable.getMessage());
+                        webView.loadUrl("file:///android_asset/user_agreement.html");
+                    }
+                });
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+
+    // 提供静态方法方便调用
+    public static void launch(Context context, int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427478;
+    }
+
+    @Override
+    protected void initView() {
+        int type = getIntent().getIntExtra("type", 0); // 0为隐私政策，其他为用户协议
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+
+        // 设置WebView的默认字符编码为UTF-8，可以确保页面在加载时使用正确的编码格式，从而避免乱码问题
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // 加载完成后执行修改文本的方法
+                webView.evaluateJavascript("setCompany('" + getString(2131689548) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+                        // 可以在这里处理返回的值（如果需要）
+                    }
+                });
+                // 调用JavaScript方法修改文本
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+                        // 可以在这里处理返回的值（如果需要）
+                    }
+                });
+            }
+        });
+        // 根据类型加载不同的内容
+        if (type == 0) {
+            // 加载隐私政策
+            topBar.p("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            // 加载用户协议
+            topBar.p("用户协议");
+            loadUserAgreement();
+        }
+        topBar.k().setOnClickListener(v -> onBackClick(v));
+
+    }
+
+}

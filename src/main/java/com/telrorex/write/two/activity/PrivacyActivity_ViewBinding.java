@@ -1,0 +1,20 @@
+package com.telrorex.write.two.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.telrorex.write.two.R;
+
+public class PrivacyActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public PrivacyActivity_ViewBinding(PrivacyActivity privacyActivity, View view) {
+        privacyActivity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
+        privacyActivity.topBar = Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+}

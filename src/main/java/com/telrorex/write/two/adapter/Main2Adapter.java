@@ -1,0 +1,35 @@
+package com.telrorex.write.two.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.telrorex.write.two.entity.Main2Model;
+
+import java.util.List;
+
+public class Main2Adapter extends BaseQuickAdapter<Main2Model, BaseViewHolder> {
+
+    public Main2Adapter(List<Main2Model> d) {
+        super(2131427407, d);
+    }
+
+    @Override
+    protected void h(BaseViewHolder helper,  Main2Model item) {
+
+        helper.setText(2131231364, item.getTitle());
+
+        // TextUtils.isEmpty treats null as empty too, so items without a picture skip the load and
+        // the image view keeps its current content.
+        if (!TextUtils.isEmpty(item.getPicture())) {
+            ImageView imageView = helper.getView(2131230991);
+            b.t(o())
+                    .q(item.getPicture())
+                    .o0(imageView);
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.telrorex.write.two.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.telrorex.write.two.entity.Main3Model;
+
+public class Main3Adapter extends BaseQuickAdapter<Main3Model, BaseViewHolder> {
+
+    @Override
+    protected void h(BaseViewHolder helper,  Main3Model item) {
+        ((QMUILinearLayout) helper.getView(2131231154)).setRadius(20);
+        // Unlike Main2Adapter, the picture is loaded for every item, with no empty check.
+        b
+                .t(o())
+                .q(item.getPicture())
+                .o0((ImageView) helper.getView(2131230991));
+        helper.setText(2131231363, item.getTitle());
+
+    }
+
+    /**
+     * Passes 0 and a null list to the superclass; no data is set here.
+     */
+    protected Main3Adapter() {
+        super(0, null);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.telrorex.write.two.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class MineAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+
+    protected MineAdapter() {
+        super(0, null);
+    }
+
+    @Override
+    protected void h(BaseViewHolder helper,  Integer item) {
+        // Each item is a drawable resource id passed straight to setImageResource.
+        helper.setImageResource(2131230991, item);
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.telrorex.write.two.adapter;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Each row shows a font's file name and a sample text drawn in that font.
+ */
+public class MoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    private String fontDir;
+
+    public MoreAdapter(List<String> data, String fontDir) {
+        super(2131427411, data);
+        this.fontDir = fontDir;
+    }
+
+    @Override
+    protected void h(BaseViewHolder helper,  String item) {
+        // The label is the text between the last '/' and the last '.', e.g. "x/Song.ttf" gives
+        // "Song"; item must contain a '.'.
+        helper.setText(2131231365, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
+        TextView textView = helper.getView(2131231364);
+        // Loads fontDir + "/" + item off the main thread, then applies it through a main-looper
+        // Handler, because views may only change on the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                Typeface typeface = Typeface.createFromAsset(o().getAssets(), fontDir + "/" + item);
+                new Handler(Looper.getMainLooper()) {
+                    @Override
+                    public void handleMessage(@NonNull Message msg) {
+                        super.handleMessage(msg);
+                        textView.setTypeface(typeface);
+                    }
+                }.sendEmptyMessage(0);
+            }
+        }).start();
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.telrorex.write.two.adapter;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    private String keyword;
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    /**
+     * Changing the keyword rebinds every row, so each preview shows the new text.
+     */
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+        notifyDataSetChanged();
+    }
+
+    public SearchAdapter(List<String> data,String keyword) {
+        super(2131427412, data);
+        this.keyword = keyword;
+    }
+
+    @Override
+    protected void h(BaseViewHolder helper,  String item) {
+        // The label is the text between the last '/' and the last '.', e.g. "f/Hei.ttf" gives
+        // "Hei".
+        helper.setText(2131231365, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
+        TextView textView = helper.getView(2131231364);
+        // The keyword is the preview text, shown in this row's font.
+        textView.setText(keyword);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                // Unlike the other font adapters, item is used as the full asset path with no
+                // directory prefix; the font loads off the main thread and is applied on the UI
+                // thread.
+                Typeface typeface = Typeface.createFromAsset(o().getAssets(), item);
+                new Handler(Looper.getMainLooper()) {
+                    @Override
+                    public void handleMessage(@NonNull Message msg) {
+                        super.handleMessage(msg);
+                        textView.setTypeface(typeface);
+                    }
+                }.sendEmptyMessage(0);
+            }
+        }).start();
+
+    }
+}

@@ -1,0 +1,132 @@
+package com.telrorex.write.two.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.c;
+
+/**
+ * Base for activities: applies the status bar style, transitions and view binding, and releases
+ * dialogs on destroy.
+ */
+public abstract class BaseActivity extends QMUIActivity {
+
+    protected Context context;
+    protected Activity activity;
+
+    protected boolean isStatusBarLight() {
+        return true;
+    }
+
+    protected void preInit() {
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initView();
+
+    private QMUITipDialog loadingDialog;
+
+    protected void showLoadingTip(String text) {
+
+        // showLoadingTip and showTip both store into tipDialog, so dismissTip closes only the
+        // dialog shown last.
+        tipDialog = null;
+        QMUITipDialog.a builder = new QMUITipDialog.a(this);
+        builder.f(1);
+        builder.g(text);
+        tipDialog = builder.b(false);
+        tipDialog.show();
+
+    }
+
+    private QMUITipDialog tipDialog;
+
+    protected void showTip(String text) {
+
+        tipDialog = null;
+        QMUITipDialog.a builder = new QMUITipDialog.a(this);
+        builder.f(1);
+        builder.g(text);
+        tipDialog = builder.a();
+        tipDialog.show();
+
+    }
+
+    protected void dismissTip() {
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
+    }
+
+    protected void onSystemPermissionBack() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void finish() {
+        // overridePendingTransition must follow super.finish() to apply to this close.
+        super.finish();
+        overridePendingTransition(2130771980, 2130771981);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1025 reaches onSystemPermissionBack; subclasses override that hook,
+        // which by default just prints.
+        if (requestCode == 1025) {
+            onSystemPermissionBack();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isStatusBarLight()) {
+            l.m(this);
+        } else {
+            l.l(this);
+        }
+        // Set before preInit, so subclasses can already use context and activity there.
+        context = this;
+        activity = this;
+        overridePendingTransition(2130772054, 2130772055);
+        preInit();
+        // The layout must be set before ButterKnife binds views, and initView runs after binding
+        // so bound fields are ready.
+        setContentView(getLayoutId());
+        ButterKnife.a(this);
+        initView();
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Runs before super.onDestroy(); the dialogs are cancelled and nulled afterwards, so the
+        // activity no longer holds them.
+        if (c.c().j(this)) {
+            c.c().r(this);
+        }
+        super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+
+    }
+}

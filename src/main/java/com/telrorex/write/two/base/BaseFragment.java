@@ -1,0 +1,116 @@
+package com.telrorex.write.two.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.m;
+
+/**
+ * Base for fragments: inflates and binds the layout, runs lazyLoad once, shows short tips and
+ * releases dialogs on destroy.
+ */
+public abstract class BaseFragment extends QMUIFragment{
+    protected Context context;
+    private View rootView;
+
+    @Override
+    protected View N() {
+        context = getContext();
+        rootView = LayoutInflater.from(getActivity()).inflate(getLayoutId(),null);
+        ButterKnife.b(this, rootView);
+        initView();
+        return rootView;
+    }
+
+    private boolean needInit = true;
+    @Override
+    protected void Y(@NonNull View rootView) {
+        super.Y(rootView);
+        // lazyLoad runs on the first Y call only; the flag clears after it, so if lazyLoad throws
+        // it runs again on the next call.
+        if (needInit) {
+            lazyLoad();
+            needInit = false;
+        }
+    }
+
+    protected void registerEventBus() {
+        // p(this) runs only while j(this) is false, so repeated calls do not repeat it.
+        if (!c.c().j(this)) {
+            c.c().p(this);
+        }
+    }
+
+    protected void lazyLoad() {
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void initView(){}
+
+    protected void showTip(View v,String tip) {
+        QMUITipDialog.a builder = new QMUITipDialog.a(getActivity());
+        builder.f(4);
+        builder.g(tip);
+        tipDialog = builder.a();
+        tipDialog.show();
+        // The tip closes itself 1000 ms later through a callback posted on v.
+        v.postDelayed(() -> dismissTip(), 1000);
+
+    }
+
+    private QMUITipDialog loadingDialog;
+
+    private QMUITipDialog tipDialog;
+
+
+    @m(threadMode = ThreadMode.MAIN)
+    private void dismissTip() {
+        // The isShowing check skips a tip that is already closed.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    protected void onSystemPermissionBack() {
+        System.out.println("BaseFragment-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1025 reaches onSystemPermissionBack, which subclasses override.
+        if (requestCode == 1025) {
+            onSystemPermissionBack();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Runs before super.onDestroy(); the dialogs are cancelled and nulled afterwards.
+        if (c.c().j(this)) {
+            c.c().r(this);
+        }
+        super.onDestroy();
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.telrorex.write.two.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
+import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.c;
+
+/**
+ * Same setup as BaseActivity, but without the context and activity fields, and initView is
+ * optional.
+ */
+public abstract class BaseFragmentActivity extends  QMUIFragmentActivity {
+
+    protected boolean isStatusBarLight() {
+        return true;
+    }
+
+    protected void preInit() {
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void initView() {}
+
+    private QMUITipDialog loadingDialog;
+
+    private QMUITipDialog tipDialog;
+
+    protected void onSystemPermissionBack() {
+        System.out.println("BaseFragmentActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // overridePendingTransition must follow super.finish() to apply to this close.
+        overridePendingTransition(2130771980, 2130771981);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1025 reaches onSystemPermissionBack; subclasses override that hook,
+        // which by default just prints.
+        if (requestCode == 1025) {
+            onSystemPermissionBack();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isStatusBarLight()) {
+            l.m(this);
+        } else {
+            l.l(this);
+        }
+        overridePendingTransition(2130772054, 2130772055);
+        preInit();
+        // The layout must be set before ButterKnife binds views, and initView runs after binding
+        // so bound fields are ready.
+        setContentView(getLayoutId());
+        ButterKnife.a(this);
+        initView();
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Runs before super.onDestroy(); any dialogs are cancelled and nulled afterwards.
+        if (c.c().j(this)) {
+            c.c().r(this);
+        }
+        super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+
+    }
+}

@@ -1,0 +1,174 @@
+package com.telrorex.write.two.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.telrorex.write.two.App;
+import com.telrorex.write.two.R;
+import com.telrorex.write.two.ad.AdFragment;
+import com.telrorex.write.two.entity.DayModel;
+
+import d.b.a.a.d_2;
+import d.b.a.a.e_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Both buttons only record clickAction and go through the ad step; the real work happens in
+ * onAdClosed.
+ */
+public final class HanToPinyinFragment extends AdFragment {
+  /**
+   * The last converted input. Entering the same text again skips rewriting the pinyin field.
+   */
+  private String lastHanText = "";
+
+  private String hanInput = "";
+
+  // 1: convert the Chinese input to pinyin, 2: copy the pinyin, -1: nothing pending
+  private int clickAction = -1;
+
+  private HashMap viewCache;
+
+  /**
+   * Static accessors through which the listeners and the runnable below touch the fields.
+   */
+  public static final int getClickAction(HanToPinyinFragment fragment) { return fragment.clickAction; }
+
+  public static final String getLastHanText(HanToPinyinFragment fragment) { return fragment.lastHanText; }
+
+  public static final String getHanInput(HanToPinyinFragment fragment) { return fragment.hanInput; }
+
+  public static final void setClickAction(HanToPinyinFragment fragment, int action) { fragment.clickAction = action; }
+
+  public static final void setLastHanText(HanToPinyinFragment fragment, String text) { fragment.lastHanText = text; }
+
+  public static final void setHanInput(HanToPinyinFragment fragment, String text) { fragment.hanInput = text; }
+
+  public static final void showTip(HanToPinyinFragment fragment, View view, String tip) { fragment.showTip(view, tip); }
+
+  public static final void performAction(HanToPinyinFragment fragment) { fragment.showAdThenContinue(); }
+
+  @Override
+  protected int getLayoutId() { return 2131427394; }
+
+  @Override
+  protected void lazyLoad() {
+    showNativeAd((FrameLayout)this.findCachedView(R.id.fl));
+    List<String> data = DayModel.getData();
+    // nextInt needs a positive bound, so DayModel.getData() must not be empty.
+    String sentence = data.get((new Random()).nextInt(data.size()));
+    TextView title = (TextView)this.findCachedView(R.id.title);
+    title.setText(sentence);
+    ((QMUIAlphaImageButton)this.findCachedView(R.id.ib_convert)).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        HanToPinyinFragment.setClickAction(HanToPinyinFragment.this, 1);
+        HanToPinyinFragment.performAction(HanToPinyinFragment.this);
+      }
+    });
+    ((QMUIAlphaImageButton)this.findCachedView(R.id.ib_copy)).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        HanToPinyinFragment.setClickAction(HanToPinyinFragment.this, 2);
+        HanToPinyinFragment.performAction(HanToPinyinFragment.this);
+      }
+    });
+  }
+
+  @Override
+  protected void onAdClosed() { ((QMUITopBarLayout)this.findCachedView(R.id.topBar)).post(new Runnable() {
+    @Override
+    public final void run() {
+      // -1 means no pending action; any action other than 1 or 2 falls through to the reset.
+      if (HanToPinyinFragment.getClickAction(HanToPinyinFragment.this) != -1) {
+        int action = HanToPinyinFragment.getClickAction(HanToPinyinFragment.this);
+        if (action != 1) {
+          if (action == 2) {
+            com.qmuiteam.qmui.g.g_2.a((EditText)HanToPinyinFragment.this.findCachedView(R.id.et_pinyin));
+            EditText pinyinInput = (EditText)HanToPinyinFragment.this.findCachedView(R.id.et_pinyin);
+            String text = pinyinInput.getText().toString();
+            // Empty pinyin shows a tip and returns before the clipboard is touched.
+            boolean empty = text.length() == 0;
+            if (empty) {
+              HanToPinyinFragment fragment = HanToPinyinFragment.this;
+              HanToPinyinFragment.showTip(fragment, (QMUITopBarLayout)fragment.findCachedView(R.id.topBar), "没有可复制内容！");
+              return;
+            }
+            App.getInstance().copyToClipboard(text);
+            HanToPinyinFragment fragment = HanToPinyinFragment.this;
+            HanToPinyinFragment.showTip(fragment, (QMUITopBarLayout)fragment.findCachedView(R.id.topBar), "复制成功~");
+          }
+        } else {
+          com.qmuiteam.qmui.g.g_2.a((EditText)HanToPinyinFragment.this.findCachedView(R.id.et_han));
+          EditText input = (EditText)HanToPinyinFragment.this.findCachedView(R.id.et_han);
+          HanToPinyinFragment.setHanInput(HanToPinyinFragment.this, input.getText().toString());
+          // Empty input returns with a tip and leaves lastHanText unchanged.
+          boolean empty = HanToPinyinFragment.getHanInput(HanToPinyinFragment.this).length() == 0;
+          if (empty) {
+            HanToPinyinFragment fragment = HanToPinyinFragment.this;
+            HanToPinyinFragment.showTip(fragment, (QMUITopBarLayout)fragment.findCachedView(R.id.topBar), "请输入或者粘贴中文！");
+            return;
+          }
+
+          // Same text as the last conversion: et_pinyin keeps its current content.
+          if (TextUtils.equals(HanToPinyinFragment.getHanInput(HanToPinyinFragment.this), HanToPinyinFragment.getLastHanText(HanToPinyinFragment.this))) {
+            return;
+          }
+
+          // Stored before conversion so the next identical input is caught by the check above.
+          HanToPinyinFragment.setLastHanText(HanToPinyinFragment.this, HanToPinyinFragment.getHanInput(HanToPinyinFragment.this));
+          String pinyinText = e_2.b(HanToPinyinFragment.getLastHanText(HanToPinyinFragment.this), ",", d_2.WITH_TONE_MARK);
+          EditText etPinyin = (EditText)HanToPinyinFragment.this.findCachedView(R.id.et_pinyin);
+          etPinyin.setText(pinyinText);
+        }
+      }
+      // Reached only when no early return ran; those returns leave clickAction as it was.
+      HanToPinyinFragment.setClickAction(HanToPinyinFragment.this, -1);
+    }
+  }); }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Cleared after destruction so a new view never receives views from the old hierarchy.
+    this.clearViewCache();
+  }
+
+  public void clearViewCache() {
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
+    }
+  }
+
+  /**
+   * View cache keyed by id. It returns null without caching while the fragment has no view.
+   */
+  public View findCachedView(int id) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    View cached = (View)this.viewCache.get(id);
+    View view = cached;
+    if (cached == null) {
+      View root = this.getView();
+      if (root == null) {
+        return null;
+      }
+
+      view = root.findViewById(id);
+      this.viewCache.put(id, view);
+    }
+
+    return view;
+  }
+}

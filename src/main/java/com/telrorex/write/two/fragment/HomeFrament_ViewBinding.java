@@ -1,0 +1,28 @@
+package com.telrorex.write.two.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+import androidx.legacy.v4.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Required lookups: a missing view or a wrong type throws while binding. list1 and fl use the same
+ * id values as in CopyFrament_ViewBinding.
+ */
+public class HomeFrament_ViewBinding implements Unbinder {
+  @UiThread
+  public HomeFrament_ViewBinding(HomeFrament target, View source) {
+    target.topBar = Utils.findRequiredViewAsType(source, 2131231323, "field 'topBar'", QMUITopBarLayout.class);
+    target.list1 = Utils.findRequiredViewAsType(source, 2131231016, "field 'list1'", RecyclerView.class);
+    target.start = Utils.findRequiredViewAsType(source, R.id.start, "field 'start'", ImageView.class);
+    target.fl = Utils.findRequiredViewAsType(source, 2131230941, "field 'fl'", FrameLayout.class);
+  }
+}

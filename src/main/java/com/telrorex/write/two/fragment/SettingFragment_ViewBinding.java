@@ -1,0 +1,67 @@
+package com.telrorex.write.two.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.telrorex.write.two.R;
+
+/**
+ * ButterKnife binding for SettingFragment. It assigns the four view fields and routes five clicks
+ * to viewClick.
+ */
+public class SettingFragment_ViewBinding implements Unbinder {
+
+    @UiThread
+    public SettingFragment_ViewBinding(SettingFragment target, View view) {
+        // findRequired* throws IllegalStateException when the layout lacks the id or the view has
+        // another type, so the layout must contain all of these.
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        // This view is both a field and a click target, so it is looked up once and used for both.
+        View noticeView = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+        target.qib_user_notice = Utils.castView(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        // DebouncingOnClickListener drops a click that arrives before the previous debounced click
+        // has been handled, so a rapid double tap opens one screen.
+        noticeView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.viewClick(v);
+            }
+        });
+        target.fl = Utils.findRequiredViewAsType(view, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.tvRecordNumber = Utils.findRequiredViewAsType(view, R.id.tv_record_number, "field 'tvRecordNumber'", TextView.class);
+        Utils.findRequiredView(view, R.id.help_qib, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.viewClick(v);
+            }
+        });
+        Utils.findRequiredView(view, R.id.qib_user_agreement, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.viewClick(v);
+            }
+        });
+        Utils.findRequiredView(view, R.id.qib_share, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.viewClick(v);
+            }
+        });
+        Utils.findRequiredView(view, 2131231004, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.viewClick(v);
+            }
+        });
+    }
+
+}
