@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
@@ -33,11 +33,11 @@ import java.util.Map;
 
 public class MainActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.view_pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.banner_div)
     FrameLayout bannerView;
 
     private Map<Integer, Integer> selectList = new HashMap<>();
@@ -78,61 +78,61 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), fragments));
         // With swiping off, the user cannot drag between pages.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
         // One builder is reused for every tab: calls made before the first build apply to all,
         // while each tab sets its own drawables, label and colour pair.
-        QMUITabBuilder tabBuilder = tabSegment.G();
-        tabBuilder.k(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.h(1.f);
-        tabBuilder.j(e_2.k(this, 11), e_2.k(this, 11));
-        tabBuilder.c(false);
-        tabBuilder.f(ContextCompat.getDrawable(this, 2131493008));
-        tabBuilder.g(ContextCompat.getDrawable(this, 2131493009));
-        tabBuilder.i("打字练习");
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1.f);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 11), QMUIDisplayHelper.sp2px(this, 11));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493008));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493009));
+        tabBuilder.setText("打字练习");
         // The first colour is #AAAAAA for every tab; only the second changes per tab.
-        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#4A7CEF"));
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        QMUITab itemSpec1 = tabBuilder.a(this);
-        tabBuilder.f(ContextCompat.getDrawable(this, 2131493011));
-        tabBuilder.g(ContextCompat.getDrawable(this, 2131493012));
-        tabBuilder.i("打字技巧");
-        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#D066FF"));
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        tabBuilder.a(this);
-        tabBuilder.f(ContextCompat.getDrawable(this, 2131493013));
-        tabBuilder.g(ContextCompat.getDrawable(this, 2131493014));
-        tabBuilder.i("汉字转拼音");
-        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#FF3265"));
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        QMUITab itemSpec2 = tabBuilder.a(this);
+        tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#4A7CEF"));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab itemSpec1 = tabBuilder.build(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493011));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493012));
+        tabBuilder.setText("打字技巧");
+        tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#D066FF"));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        tabBuilder.build(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493013));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493014));
+        tabBuilder.setText("汉字转拼音");
+        tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#FF3265"));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab itemSpec2 = tabBuilder.build(this);
 
-        tabBuilder.f(ContextCompat.getDrawable(this, 2131493015));
-        tabBuilder.g(ContextCompat.getDrawable(this, 2131493016));
-        tabBuilder.i("书法临摹");
-        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#FF6432"));
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        QMUITab itemSpec3 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493015));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493016));
+        tabBuilder.setText("书法临摹");
+        tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#FF6432"));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab itemSpec3 = tabBuilder.build(this);
 
-        tabBuilder.f(ContextCompat.getDrawable(this, 2131493017));
-        tabBuilder.g(ContextCompat.getDrawable(this, 2131493018));
-        tabBuilder.i("个人中心");
-        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#49EECD"));
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        QMUITab itemSpec4 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493017));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493018));
+        tabBuilder.setText("个人中心");
+        tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#49EECD"));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab itemSpec4 = tabBuilder.build(this);
 
-        tabSegment.p(itemSpec1);
-        tabSegment.p(itemSpec2);
-        tabSegment.p(itemSpec3);
-        tabSegment.p(itemSpec4);
-        tabSegment.A();
+        tabSegment.addTab(itemSpec1);
+        tabSegment.addTab(itemSpec2);
+        tabSegment.addTab(itemSpec3);
+        tabSegment.addTab(itemSpec4);
+        tabSegment.notifyDataChanged();
     }
 
     private void initAds() {

@@ -76,23 +76,23 @@ class PermissionRequestHandler(
             }, 300)
         } else {
             QMUIDialog
-                .b(activity)
+                .MessageDialogBuilder(activity)
                 .apply {
-                    t(false)
-                    u(mTitle)
-                    B(mContent)
-                    c("取消") { dialog, _ ->
+                    setCancelable(false)
+                    setTitle(mTitle)
+                    setMessage(mContent)
+                    addAction("取消") { dialog, _ ->
                         dialog.dismiss()
                         // Cancel reports a plain denial (false), never a never-ask one.
                         callback?.a(deniedPermissions, false)
                     }
-                    c("授权") { dialog, index ->
+                    addAction("授权") { dialog, index ->
                         dialog.dismiss()
                         // The outer this is needed because inside apply this is the dialog
                         // builder.
                         c0.c(activity, ArrayList(allPermissions), this@PermissionRequestHandler, callback)
                     }
-                }.v()
+                }.show()
         }
     }
 
@@ -139,21 +139,21 @@ class PermissionRequestHandler(
         // No dialog can attach to a missing, finishing or destroyed activity.
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
         QMUIDialog
-            .b(activity)
+            .MessageDialogBuilder(activity)
             .apply {
-                t(false)
-                u("授权提醒")
-                B("获取权限失败或已被禁止，请手动授予权限")
-                c("取消") { dialog, _ ->
+                setCancelable(false)
+                setTitle("授权提醒")
+                setMessage("获取权限失败或已被禁止，请手动授予权限")
+                addAction("取消") { dialog, _ ->
                     dialog.dismiss()
                 }
-                c("前往授权") { dialog, _ ->
+                addAction("前往授权") { dialog, _ ->
                     dialog.dismiss()
                     // The full list is passed, not only the denied permissions.
                     c0.i(activity, allPermissions, callback)
                 }
             }
-            .v()
+            .show()
     }
 
     private fun showPermissionPopup(activity: Activity, decorView: ViewGroup) {

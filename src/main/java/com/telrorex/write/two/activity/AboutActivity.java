@@ -11,9 +11,9 @@ import com.telrorex.write.two.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.top_bar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     private void onBackClick(View view) {
@@ -27,9 +27,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.p("关于我们");
+        topBar.setTitle("关于我们");
 
-        topBar.l(2131492865, 2131231324).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(2131492865, 2131231324).setOnClickListener(view -> onBackClick(view));
         version.setText("V2.0");
     }
 

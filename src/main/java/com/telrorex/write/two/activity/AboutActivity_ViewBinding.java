@@ -12,9 +12,22 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.telrorex.write.two.R;
 
 public class AboutActivity_ViewBinding implements Unbinder {
+    private AboutActivity target;
+
     @UiThread
     public AboutActivity_ViewBinding(AboutActivity aboutActivity, View view) {
+        this.target = aboutActivity;
         aboutActivity.topBar = Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
         aboutActivity.version = Utils.findRequiredViewAsType(view, R.id.version, "field 'version'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AboutActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topBar = null;
+        target.version = null;
     }
 }

@@ -18,9 +18,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.e.d_2
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.qmuiteam.qmui.g.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.qmuiteam.qmui.widget.popup.c
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.melrivel.pickmedialib.ui.permission.PermissionDialog
 import com.telrorex.write.two.R
 import com.telrorex.write.two.ad.AdActivity
@@ -41,9 +42,9 @@ class CopyActivity : AdActivity() {
          * Both values are required: initView closes the screen if either is null or empty.
          * typeface is a path inside assets.
          */
-        fun start2(context: Context?, content: String, typeface: String) {
+        fun start(context: Context?, content: String, typeface: String) {
             context?.run {
-                org.jetbrains.anko.b.a.c(this, CopyActivity::class.java,
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, CopyActivity::class.java,
                     arrayOf(
                         "paramsContent" to content,
                         "paramsTypeface" to typeface
@@ -53,8 +54,8 @@ class CopyActivity : AdActivity() {
         }
     }
 
-    private var textPopup: c? = null
-    private var brushPopup: c? = null
+    private var textPopup: QMUIPopup? = null
+    private var brushPopup: QMUIPopup? = null
     /**
      * Ranges 1 to 3, one per grid style button. Starting at 1 makes style 1 current, so a first
      * tap on it changes nothing.
@@ -77,8 +78,8 @@ class CopyActivity : AdActivity() {
             return
         }
 
-        findViewById<QMUITopBarLayout>(R.id.topBar).p(text)
-        findViewById<QMUITopBarLayout>(R.id.topBar).k().setOnClickListener {
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle(text)
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
 
@@ -134,7 +135,7 @@ class CopyActivity : AdActivity() {
     private fun showTextPopup() {
         // The first tap builds the popup. Later taps only show the kept instance again.
         textPopup?.apply {
-            S(findViewById<QMUIAlphaImageButton>(R.id.qib_copy_txt))
+            show(findViewById<QMUIAlphaImageButton>(R.id.qib_copy_txt))
         } ?: run {
             val view = LayoutInflater.from(this).inflate(2131427475, null)
 
@@ -180,23 +181,23 @@ class CopyActivity : AdActivity() {
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
 
-            val window = com.qmuiteam.qmui.widget.popup.d_2.a(this)
-            window.K(0)
-            window.I(e_2.a(this, 20))
-            window.R(view)
-            window.C(3)
-            window.N(e_2.a(this, 10))
-            window.D(Color.parseColor("#F2F2F2"))
-            window.E(Color.parseColor("#F2F2F2"))
-            // The value returned by S is kept so the next tap reuses this popup.
-            textPopup = window.S(findViewById<QMUIAlphaImageButton>(R.id.qib_copy_txt))
+            val window = QMUIPopups.popup(this)
+            window.preferredDirection(0)
+            window.edgeProtection(QMUIDisplayHelper.dp2px(this, 20))
+            window.view(view)
+            window.animStyle(3)
+            window.radius(QMUIDisplayHelper.dp2px(this, 10))
+            window.bgColor(Color.parseColor("#F2F2F2"))
+            window.borderColor(Color.parseColor("#F2F2F2"))
+            // The value returned by show is kept so the next tap reuses this popup.
+            textPopup = window.show(findViewById<QMUIAlphaImageButton>(R.id.qib_copy_txt))
         }
     }
 
     @SuppressLint("InflateParams")
     private fun showBrushPopup() {
         brushPopup?.apply {
-            S(findViewById<QMUIAlphaImageButton>(R.id.qib_copy_grid))
+            show(findViewById<QMUIAlphaImageButton>(R.id.qib_copy_grid))
         } ?: run {
             val view = LayoutInflater.from(this).inflate(2131427476, null)
             view.findViewById<ImageView>(R.id.iv_copy_grid_style1).setOnClickListener {
@@ -240,15 +241,15 @@ class CopyActivity : AdActivity() {
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
 
-            val window = com.qmuiteam.qmui.widget.popup.d_2.a(this)
-            window.K(0)
-            window.I(e_2.a(this, 20))
-            window.R(view)
-            window.C(3)
-            window.N(e_2.a(this, 10))
-            window.D(Color.parseColor("#F2F2F2"))
-            window.E(Color.parseColor("#F2F2F2"))
-            brushPopup = window.S(findViewById<QMUIAlphaImageButton>(R.id.qib_copy_grid))
+            val window = QMUIPopups.popup(this)
+            window.preferredDirection(0)
+            window.edgeProtection(QMUIDisplayHelper.dp2px(this, 20))
+            window.view(view)
+            window.animStyle(3)
+            window.radius(QMUIDisplayHelper.dp2px(this, 10))
+            window.bgColor(Color.parseColor("#F2F2F2"))
+            window.borderColor(Color.parseColor("#F2F2F2"))
+            brushPopup = window.show(findViewById<QMUIAlphaImageButton>(R.id.qib_copy_grid))
         }
     }
 
@@ -262,10 +263,10 @@ class CopyActivity : AdActivity() {
                 showLoadingTip("正在保存...")
                 Thread(Runnable {
                     val bitmap = ImageSaver.captureView(findViewById<FrameLayout>(R.id.fl_copy))
-                    ImageSaver.saveBitmapToPictures(mActivity, bitmap)
+                    ImageSaver.saveBitmapToPictures(activity, bitmap)
                     runOnUiThread {
                         dismissTip()
-                        Toast.makeText(mActivity, "保存成功~", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, "保存成功~", Toast.LENGTH_SHORT).show()
                     }
                 }).start()
             }

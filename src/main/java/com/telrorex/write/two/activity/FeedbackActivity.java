@@ -18,14 +18,14 @@ import com.telrorex.write.two.ad.AdActivity;
  */
 public class FeedbackActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView
+    @BindView(R.id.et_content1)
     EditText etContent1;
 
-    @BindView
+    @BindView(R.id.tui)
     ImageView tui;
-    @BindView
+    @BindView(R.id.banner_view)
     FrameLayout bannerView;
     @Override
     protected int getLayoutId() {
@@ -42,7 +42,7 @@ public class FeedbackActivity extends AdActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_commit)
     public void onViewClick(View view) {
         if (view.getId() == R.id.btn_commit) {
             if (TextUtils.isEmpty(etContent.getText().toString())) {

@@ -34,7 +34,7 @@ import com.telrorex.write.two.entity.AdConfigModel;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import h.f.i.p;
 import h.f.i.r;
@@ -45,13 +45,13 @@ import h.f.i.r;
 public class LauncherActivity extends BaseActivity {
 
     // 广告加载布控器
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     // 重试计数器
     private int retryCount = 1;
 
-    @BindView
+    @BindView(R.id.tv_record_number)
     TextView tvRecordNumber;
 
     // 跳转主页
@@ -182,13 +182,13 @@ public class LauncherActivity extends BaseActivity {
         r params = p.n("api/queryAdIdByPackage");
         params.q("packageName", "com.telrorex.write.two." + App.getInstance().getString(R.string.app_channel));
         params.b(AdConfigModel.class)
-               .g(h_2.c(this)).a(new a<AdConfigModel>() {
+               .to(h_2.c(this)).a(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void c() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void f(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         int code = adConfigModel.getCode();
 
                         if (code == 200 && 1 == adConfigModel.getStatus()) {

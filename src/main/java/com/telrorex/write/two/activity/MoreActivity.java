@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.d_2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.ad.AdActivity;
 import com.telrorex.write.two.adapter.MoreAdapter;
@@ -29,11 +29,11 @@ import java.util.Arrays;
 import java.util.List;
 
 public class MoreActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.banner_view)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.top_bar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private MoreAdapter adapter;
     private String selectedFontPath;
@@ -44,32 +44,32 @@ public class MoreActivity extends AdActivity {
     }
 
     private void showInputDialog(String path) {
-        QMUIDialog.a builder = new QMUIDialog.a(context);
-        builder.u("文本");
-        builder.F("在此输入文字");
-        builder.E(InputType.TYPE_CLASS_TEXT);
-        builder.c("取消", new b.b_2() {
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
+        builder.setTitle("文本");
+        builder.setPlaceholder("在此输入文字");
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new b.b_2() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
-                String inputText = builder.D().getText().toString();
+            public void onClick(QMUIDialog dialog, int index) {
+                String inputText = builder.getEditText().getText().toString();
                 if (inputText.isEmpty()) {
                     Toast.makeText(context, "请输入文字", Toast.LENGTH_SHORT).show();
                 } else if (inputText.length() == 1) {
                     Intent intent = new Intent(context, CopyActivity.class);
-                    CopyActivity.Companion.start(context, inputText, path);
+                    CopyActivity.Launcher.start(context, inputText, path);
                 } else {
                     Toast.makeText(context, "只能输入一个字", Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }
         });
-        builder.f().show();
+        builder.create().show();
     }
 
 @Override
@@ -79,8 +79,8 @@ protected int getLayoutId() {
 
 @Override
 protected void initView() {
-    topBar.p("更多字体");
-    topBar.k().setOnClickListener(v -> onBackClick(v));
+    topBar.setTitle("更多字体");
+    topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
     int type = getIntent().getIntExtra("type", 0);
     this.fontDir = getIntent().getStringExtra("path");

@@ -15,8 +15,9 @@ import com.rxjava.rxlife.h_2;
 import com.telrorex.write.two.base.BaseActivity;
 import com.telrorex.write.two.entity.ChannelIdConfig;
 import com.telrorex.write.two.entity.PolicyInfoModel;
+import com.telrorex.write.two.util.HttpInitializer;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import h.f.i.p;
 import h.f.i.r;
@@ -29,9 +30,9 @@ import org.litepal.R;
 public class PrivacyActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.top_bar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     // 加载隐私政策
@@ -41,20 +42,20 @@ public class PrivacyActivity extends BaseActivity {
         params.q("umengid", "com.telrorex.write.two");
         params.q("channelId", ChannelIdConfig.getValue());
         params.b(PolicyInfoModel.class)
-               .g(h_2.c(this))
-                .a(new a<PolicyInfoModel>() {
+               .to(h_2.c(this))
+                .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void c() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         dismissTip();
                     }
 
                     @Override
-                    public void f(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         if (model.getCode() == 200) {
                             String fileName = "m/" + model.getObj().getPageUrl();
-                            webView.loadUrl("http://203.0.113.10/" + fileName);
+                            webView.loadUrl(HttpInitializer.serverAddress + fileName);
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -74,20 +75,20 @@ public class PrivacyActivity extends BaseActivity {
         params.q("umengid", "com.telrorex.write.two.UserRule");
         params.q("channelId", ChannelIdConfig.getValue());
         params.b(PolicyInfoModel.class)
-               .g(h_2.c(this))
-                .a(new a<PolicyInfoModel>() {
+               .to(h_2.c(this))
+                .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void c() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         dismissTip();
                     }
 
                     @Override
-                    public void f(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         if (model.getCode() == 200) {
                             String fileName = "m/" + model.getObj().getPageUrl();
-                            webView.loadUrl("http://203.0.113.10/" + fileName);
+                            webView.loadUrl(HttpInitializer.serverAddress + fileName);
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -150,14 +151,14 @@ public class PrivacyActivity extends BaseActivity {
         // 根据类型加载不同的内容
         if (type == 0) {
             // 加载隐私政策
-            topBar.p("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
             // 加载用户协议
-            topBar.p("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.k().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
     }
 

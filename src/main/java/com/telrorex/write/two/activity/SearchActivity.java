@@ -79,8 +79,8 @@ public final class SearchActivity extends AdActivity {
         ArrayList<BaseFragment> fragmentsList = new ArrayList<>();
         fragmentsList.add(new SearchItemFragment(paramsContent, "fonts/楷"));
         fragmentsList.add(new SearchItemFragment(paramsContent, "fonts/隶"));
-        fragmentsList.add(new SearchItemFragment(paramsContent, "fonts/篆"));
         fragmentsList.add(new SearchItemFragment(paramsContent, "fonts/行草"));
+        fragmentsList.add(new SearchItemFragment(paramsContent, "fonts/篆"));
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentsList);
         QMUIViewPager pager = (QMUIViewPager) _$_findCachedViewById(R.id.pager);
         pager.setAdapter(fragmentAdapter);

@@ -54,8 +54,8 @@ public class SimplePlayer extends AdActivity {
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.p(title);
-        topBar.l(2131492864, 2131231324)
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(2131492864, 2131231324)
                 .setOnClickListener((view) -> onBackClick(view));
         videoPlayer.setPlayerType(222);
         videoPlayer.setUp(rawId, null);

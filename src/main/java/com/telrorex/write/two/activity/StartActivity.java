@@ -6,9 +6,9 @@ import com.telrorex.write.two.base.BaseActivity;
 import com.telrorex.write.two.view.PrivacyDialog;
 import com.umeng.commonsdk.UMConfigure;
 
-import f.m;
+import kotlin.Pair;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class StartActivity extends BaseActivity {
 
@@ -20,13 +20,13 @@ public final class StartActivity extends BaseActivity {
     @Override
     protected void initView() {
         // showPrivacy returning false means no dialog was shown, so the grant is reported and
-        // LauncherActivity is passed to a.c at once. Declining only closes the screen and reports
+        // LauncherActivity is started at once. Declining only closes the screen and reports
         // nothing.
         boolean state = PrivacyDialog.showPrivacy(this, new PrivacyDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
                 UMConfigure.submitPolicyGrantResult(App.getInstance(), true);
-                a.c(StartActivity.this, LauncherActivity.class, new m[]{});
+                AnkoInternals.internalStartActivity(StartActivity.this, LauncherActivity.class, new Pair[]{});
                 finish();
             }
 
@@ -37,7 +37,7 @@ public final class StartActivity extends BaseActivity {
         });
         if (!state) {
             UMConfigure.submitPolicyGrantResult(App.getInstance(), true);
-            a.c(this, LauncherActivity.class, new m[]{});
+            AnkoInternals.internalStartActivity(this, LauncherActivity.class, new Pair[]{});
             finish();
         }
     }

@@ -40,8 +40,8 @@ public class VideoActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.p("更多视频");
-        topBar.k().setOnClickListener((view) -> onBackClick(view));
+        topBar.setTitle("更多视频");
+        topBar.addLeftBackImageButton().setOnClickListener((view) -> onBackClick(view));
         list1.setLayoutManager(new LinearLayoutManager(activity));
 
         adapter = new VideoAdapter(VideoModel.getVideos1());

@@ -18,10 +18,24 @@ import com.telrorex.write.two.R;
  */
 public class VideoActivity_ViewBinding implements Unbinder {
 
+    private VideoActivity target;
+
     @UiThread
     public VideoActivity_ViewBinding(VideoActivity activity, View view) {
+        this.target = activity;
         activity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         activity.list1 = Utils.findRequiredViewAsType(view, R.id.list, "field 'list1'", RecyclerView.class);
         activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        VideoActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topBar = null;
+        target.list1 = null;
+        target.bannerView = null;
     }
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.ad.AdActivity;
 import com.telrorex.write.two.entity.HomeModel;
@@ -70,21 +70,21 @@ public class WriteTypeActivity extends AdActivity {
                 int index = random.nextInt(modelList.size());
                 HomeModel model = modelList.get(index);
                 content = model.title2;
-                topBar.p(model.title1);
+                topBar.setTitle(model.title1);
                 break;
             case 2:
                 String name = getIntent().getStringExtra("title");
                 String content1 = getIntent().getStringExtra("content");
                 content = content1;
                 count_word.setText(String.valueOf("共" + content.length()) + "字");
-                topBar.p(name);
+                topBar.setTitle(name);
                 break;
         }
         // The source text and the typed text are split the same way, so index i refers to the same
         // position in both.
         count_word.setText(String.valueOf("共" + content.length()) + "字");
         contentChars = content.split("");
-        topBar.k().setOnClickListener((view) -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener((view) -> onBackClick(view));
 
         tv_content.setText(content);
         edittext.addTextChangedListener(new TextWatcher() {
@@ -121,12 +121,12 @@ public class WriteTypeActivity extends AdActivity {
                 // countCorrect adds to correctCount without clearing it; only the dialog's confirm
                 // button resets it to 0.
                 countCorrect(list);
-                QMUIDialog.b dialog = new QMUIDialog.b(activity);
-                dialog.u("正确字数");
-                dialog.B(String.valueOf(correctCount));
-                dialog.c("确定", new b.b_2() {
+                QMUIDialog.MessageDialogBuilder dialog = new QMUIDialog.MessageDialogBuilder(activity);
+                dialog.setTitle("正确字数");
+                dialog.setMessage(String.valueOf(correctCount));
+                dialog.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         timing = false;
                         seconds = 0;
                         correctCount = 0;
@@ -134,7 +134,7 @@ public class WriteTypeActivity extends AdActivity {
                         dialog.dismiss();
                     }
                 });
-                dialog.v();
+                dialog.show();
             }
         });
         showAdWithBanner(bannerView, (ViewGroup) findViewById(R.id.prestrain));

@@ -12,6 +12,10 @@ import com.telrorex.write.two.R;
 public class AdConfig {
     public static String appKey = "YOUR_APP_KEY";
     public static String spareAppId = "";
+    /**
+     * The record number from the backend, shown by LauncherActivity and SettingFragment.
+     */
+    public static String recordNumber = "";
     private static String appId = "YOUR_APP_ID";
     private static String defaultCodeId = "YOUR_DEFAULT_CODE_ID";
     private static String customCodeId = "";

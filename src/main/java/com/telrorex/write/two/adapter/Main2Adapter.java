@@ -3,7 +3,7 @@ package com.telrorex.write.two.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telrorex.write.two.entity.Main2Model;
@@ -25,9 +25,9 @@ public class Main2Adapter extends BaseQuickAdapter<Main2Model, BaseViewHolder> {
         // the image view keeps its current content.
         if (!TextUtils.isEmpty(item.getPicture())) {
             ImageView imageView = helper.getView(2131230991);
-            b.t(o())
-                    .q(item.getPicture())
-                    .o0(imageView);
+            Glide.with(o())
+                    .load(item.getPicture())
+                    .into(imageView);
         }
 
     }

@@ -2,7 +2,7 @@ package com.telrorex.write.two.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
@@ -14,10 +14,10 @@ public class Main3Adapter extends BaseQuickAdapter<Main3Model, BaseViewHolder> {
     protected void h(BaseViewHolder helper,  Main3Model item) {
         ((QMUILinearLayout) helper.getView(2131231154)).setRadius(20);
         // Unlike Main2Adapter, the picture is loaded for every item, with no empty check.
-        b
-                .t(o())
-                .q(item.getPicture())
-                .o0((ImageView) helper.getView(2131230991));
+        Glide
+                .with(o())
+                .load(item.getPicture())
+                .into((ImageView) helper.getView(2131230991));
         helper.setText(2131231363, item.getTitle());
 
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.media.R;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telrorex.write.two.entity.VideoModel;
@@ -19,11 +19,11 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     @Override
     protected void h(BaseViewHolder helper,  VideoModel item) {
-        b
-                .t(o())
-                .q(item.img)
-                .P(2131492912)
-                .o0((ImageView) helper.findView(2131230979));
+        Glide
+                .with(o())
+                .load(item.img)
+                .placeholder(2131492912)
+                .into((ImageView) helper.findView(2131230979));
         // title and title2 fill separate text views.
         helper.setText(R.id.title, item.title);
         helper.setText(2131231378, item.title2);

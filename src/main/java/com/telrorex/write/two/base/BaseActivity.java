@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for activities: applies the status bar style, transitions and view binding, and releases
@@ -42,10 +42,10 @@ public abstract class BaseActivity extends QMUIActivity {
         // showLoadingTip and showTip both store into tipDialog, so dismissTip closes only the
         // dialog shown last.
         tipDialog = null;
-        QMUITipDialog.a builder = new QMUITipDialog.a(this);
-        builder.f(1);
-        builder.g(text);
-        tipDialog = builder.b(false);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(text);
+        tipDialog = builder.create(false);
         tipDialog.show();
 
     }
@@ -55,10 +55,10 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showTip(String text) {
 
         tipDialog = null;
-        QMUITipDialog.a builder = new QMUITipDialog.a(this);
-        builder.f(1);
-        builder.g(text);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
 
     }
@@ -94,9 +94,9 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isStatusBarLight()) {
-            l.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         // Set before preInit, so subclasses can already use context and activity there.
         context = this;
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // The layout must be set before ButterKnife binds views, and initView runs after binding
         // so bound fields are ready.
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
 
     }
@@ -115,8 +115,8 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void onDestroy() {
         // Runs before super.onDestroy(); the dialogs are cancelled and nulled afterwards, so the
         // activity no longer holds them.
-        if (c.c().j(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (loadingDialog != null) {

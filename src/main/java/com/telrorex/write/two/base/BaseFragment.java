@@ -14,8 +14,8 @@ import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for fragments: inflates and binds the layout, runs lazyLoad once, shows short tips and
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends QMUIFragment{
     protected View N() {
         context = getContext();
         rootView = LayoutInflater.from(getActivity()).inflate(getLayoutId(),null);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         initView();
         return rootView;
     }
@@ -47,9 +47,9 @@ public abstract class BaseFragment extends QMUIFragment{
     }
 
     protected void registerEventBus() {
-        // p(this) runs only while j(this) is false, so repeated calls do not repeat it.
-        if (!c.c().j(this)) {
-            c.c().p(this);
+        // register runs only while isRegistered is false, so repeated calls do not repeat it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -61,10 +61,10 @@ public abstract class BaseFragment extends QMUIFragment{
     protected void initView(){}
 
     protected void showTip(View v,String tip) {
-        QMUITipDialog.a builder = new QMUITipDialog.a(getActivity());
-        builder.f(4);
-        builder.g(tip);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(tip);
+        tipDialog = builder.create();
         tipDialog.show();
         // The tip closes itself 1000 ms later through a callback posted on v.
         v.postDelayed(() -> dismissTip(), 1000);
@@ -76,7 +76,7 @@ public abstract class BaseFragment extends QMUIFragment{
     private QMUITipDialog tipDialog;
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     private void dismissTip() {
         // The isShowing check skips a tip that is already closed.
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -100,8 +100,8 @@ public abstract class BaseFragment extends QMUIFragment{
     @Override
     public void onDestroy() {
         // Runs before super.onDestroy(); the dialogs are cancelled and nulled afterwards.
-        if (c.c().j(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (tipDialog != null) {

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same setup as BaseActivity, but without the context and activity fields, and initView is
@@ -59,16 +59,16 @@ public abstract class BaseFragmentActivity extends  QMUIFragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isStatusBarLight()) {
-            l.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         overridePendingTransition(2130772054, 2130772055);
         preInit();
         // The layout must be set before ButterKnife binds views, and initView runs after binding
         // so bound fields are ready.
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
 
     }
@@ -76,8 +76,8 @@ public abstract class BaseFragmentActivity extends  QMUIFragmentActivity {
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy(); any dialogs are cancelled and nulled afterwards.
-        if (c.c().j(this)) {
-            c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (loadingDialog != null) {

@@ -15,7 +15,7 @@ public final class BlankFragment extends BaseFragment {
   protected int getLayoutId() { return 2131427392; }
 
   @Override
-  protected void lazyLoad() { ((QMUITopBarLayout)this.findCachedView(R.id.topBar)).p("Test"); }
+  protected void lazyLoad() { ((QMUITopBarLayout)this.findCachedView(R.id.topBar)).setTitle("Test"); }
 
   public void clearViewCache() {
     HashMap cache = this.viewCache;

@@ -17,9 +17,10 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.d_2;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.telrorex.write.two.R;
 import com.telrorex.write.two.activity.CopyActivity;
 import com.telrorex.write.two.activity.SearchActivity;
 import com.telrorex.write.two.ad.AdFragment;
@@ -35,19 +36,19 @@ import java.util.List;
  * leads to CopyActivity from onAdClosed.
  */
 public class CopyFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.et_main1)
     EditText et_main1;
-    @BindView
+    @BindView(R.id.iv_main1)
     ImageView iv_main1;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
-    @BindView
+    @BindView(R.id.list3)
     RecyclerView list3;
-    @BindView
+    @BindView(R.id.list4)
     RecyclerView list4;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
     private CopyAdapter firstFontAdapter;
     private CopyAdapter secondFontAdapter;
@@ -71,10 +72,10 @@ public class CopyFrament extends AdFragment {
         list4.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // The 2 passed here equals the grid span count set above; change both together.
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
-        list2.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
-        list3.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
-        list4.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 10)));
+        list2.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 10)));
+        list3.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 10)));
+        list4.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 10)));
 
         try {
             // AssetManager.list returns bare file names, so the directory is kept separately for
@@ -136,22 +137,22 @@ public class CopyFrament extends AdFragment {
     }
 
     private void showInputDialog() {
-        QMUIDialog.a builder = new QMUIDialog.a(context);
-        builder.u("提示：");
-        builder.F("在此输入文字");
-        builder.E(InputType.TYPE_CLASS_TEXT);
-        builder.c("取消", new b.b_2() {
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
+        builder.setTitle("提示：");
+        builder.setPlaceholder("在此输入文字");
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int which) {
+            public void onClick(QMUIDialog dialog, int which) {
                 dialog.dismiss();
             }
         });
         // The dialog is dismissed only on success; empty or longer input shows a toast and leaves
         // the dialog open.
-        builder.c("确定", new b.b_2() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int which) {
-                String content = builder.D().getText().toString();
+            public void onClick(QMUIDialog dialog, int which) {
+                String content = builder.getEditText().getText().toString();
                 if (content.isEmpty()) {
                     Toast.makeText(context, "请输入文字", Toast.LENGTH_SHORT).show();
                 } else if (content.length() == 1) {
@@ -164,7 +165,7 @@ public class CopyFrament extends AdFragment {
                 }
             }
         });
-        builder.f().show();
+        builder.create().show();
     }
 
     @Override
@@ -213,7 +214,7 @@ public class CopyFrament extends AdFragment {
             @Override
             public void run() {
                 if (!pendingText.isEmpty()) {
-                    CopyActivity.LAUNCHER.start(context, pendingText, selectedFontPath);
+                    CopyActivity.Launcher.start(context, pendingText, selectedFontPath);
                     // Reset so a later onAdClosed without a new selection launches nothing.
                     pendingText = "";
                 }

@@ -16,8 +16,11 @@ import butterknife.internal.Utils;
  * when the fragment binds.
  */
 public class CopyFrament_ViewBinding implements Unbinder {
+  private CopyFrament target;
+
   @UiThread
   public CopyFrament_ViewBinding(CopyFrament target, View source) {
+    this.target = target;
     // The quoted field names are used only in the error message when a lookup fails.
     target.et_main1 = Utils.findRequiredViewAsType(source, 2131230927, "field 'et_main1'", EditText.class);
     target.iv_main1 = Utils.findRequiredViewAsType(source, 2131230995, "field 'iv_main1'", ImageView.class);
@@ -26,5 +29,20 @@ public class CopyFrament_ViewBinding implements Unbinder {
     target.list3 = Utils.findRequiredViewAsType(source, 2131231018, "field 'list3'", RecyclerView.class);
     target.list4 = Utils.findRequiredViewAsType(source, 2131231019, "field 'list4'", RecyclerView.class);
     target.fl = Utils.findRequiredViewAsType(source, 2131230941, "field 'fl'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CopyFrament target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.et_main1 = null;
+    target.iv_main1 = null;
+    target.list1 = null;
+    target.list2 = null;
+    target.list3 = null;
+    target.list4 = null;
+    target.fl = null;
   }
 }

@@ -13,8 +13,8 @@ import com.telrorex.write.two.R;
 import com.telrorex.write.two.ad.AdFragment;
 import com.telrorex.write.two.entity.DayModel;
 
-import d.b.a.a.d_2;
-import d.b.a.a.e_2;
+import com.github.stuxuhai.jpinyin.PinyinFormat;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -92,7 +92,7 @@ public final class HanToPinyinFragment extends AdFragment {
         int action = HanToPinyinFragment.getClickAction(HanToPinyinFragment.this);
         if (action != 1) {
           if (action == 2) {
-            com.qmuiteam.qmui.g.g_2.a((EditText)HanToPinyinFragment.this.findCachedView(R.id.et_pinyin));
+            com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard((EditText)HanToPinyinFragment.this.findCachedView(R.id.et_pinyin));
             EditText pinyinInput = (EditText)HanToPinyinFragment.this.findCachedView(R.id.et_pinyin);
             String text = pinyinInput.getText().toString();
             // Empty pinyin shows a tip and returns before the clipboard is touched.
@@ -107,7 +107,7 @@ public final class HanToPinyinFragment extends AdFragment {
             HanToPinyinFragment.showTip(fragment, (QMUITopBarLayout)fragment.findCachedView(R.id.topBar), "复制成功~");
           }
         } else {
-          com.qmuiteam.qmui.g.g_2.a((EditText)HanToPinyinFragment.this.findCachedView(R.id.et_han));
+          com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard((EditText)HanToPinyinFragment.this.findCachedView(R.id.et_han));
           EditText input = (EditText)HanToPinyinFragment.this.findCachedView(R.id.et_han);
           HanToPinyinFragment.setHanInput(HanToPinyinFragment.this, input.getText().toString());
           // Empty input returns with a tip and leaves lastHanText unchanged.
@@ -125,7 +125,7 @@ public final class HanToPinyinFragment extends AdFragment {
 
           // Stored before conversion so the next identical input is caught by the check above.
           HanToPinyinFragment.setLastHanText(HanToPinyinFragment.this, HanToPinyinFragment.getHanInput(HanToPinyinFragment.this));
-          String pinyinText = e_2.b(HanToPinyinFragment.getLastHanText(HanToPinyinFragment.this), ",", d_2.WITH_TONE_MARK);
+          String pinyinText = PinyinHelper.convertToPinyinString(HanToPinyinFragment.getLastHanText(HanToPinyinFragment.this), ",", PinyinFormat.WITH_TONE_MARK);
           EditText etPinyin = (EditText)HanToPinyinFragment.this.findCachedView(R.id.et_pinyin);
           etPinyin.setText(pinyinText);
         }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.d_2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.telrorex.write.two.R;
 import com.telrorex.write.two.activity.WriteTypeActivity;
 import com.telrorex.write.two.ad.AdFragment;
 import com.telrorex.write.two.adapter.HomeAdapter;
@@ -24,13 +25,13 @@ import com.telrorex.write.two.entity.HomeModel;
  * then opens WriteTypeActivity.
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.start)
     ImageView start;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private HomeAdapter homeAdapter;
     private Intent pendingIntent;

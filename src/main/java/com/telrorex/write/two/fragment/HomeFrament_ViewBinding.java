@@ -18,11 +18,26 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * id values as in CopyFrament_ViewBinding.
  */
 public class HomeFrament_ViewBinding implements Unbinder {
+  private HomeFrament target;
+
   @UiThread
   public HomeFrament_ViewBinding(HomeFrament target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, 2131231323, "field 'topBar'", QMUITopBarLayout.class);
     target.list1 = Utils.findRequiredViewAsType(source, 2131231016, "field 'list1'", RecyclerView.class);
     target.start = Utils.findRequiredViewAsType(source, R.id.start, "field 'start'", ImageView.class);
     target.fl = Utils.findRequiredViewAsType(source, 2131230941, "field 'fl'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeFrament target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topBar = null;
+    target.list1 = null;
+    target.start = null;
+    target.fl = null;
   }
 }

@@ -33,7 +33,7 @@ public final class Main2Fragment extends AdFragment {
 
     @Override
     protected void lazyLoad() {
-        ((QMUITopBarLayout) findCachedView(R.id.topBar)).p("欣赏");
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle("欣赏");
 
         adapter = new Main2Adapter(Main2Model.get());
         adapter.W(new d_2() {

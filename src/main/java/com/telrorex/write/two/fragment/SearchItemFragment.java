@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.d_2;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.activity.CopyActivity;
 import com.telrorex.write.two.adapter.SearchAdapter;
@@ -65,7 +65,7 @@ public final class SearchItemFragment extends BaseFragment {
         adapter.W(new d_2() {
             @Override
             public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                CopyActivity.Launcher launcher = CopyActivity.LAUNCHER;
+                CopyActivity.Launcher launcher = CopyActivity.Launcher;
                 Context context = SearchItemFragment.this.getContext();
                 String keyword = adapter.getKeyword();
                 // The items are the path strings built in lazyLoad, hence the String cast.
@@ -75,7 +75,7 @@ public final class SearchItemFragment extends BaseFragment {
         });
 
         ((RecyclerView)findCachedView(R.id.recycler_search_item)).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView)findCachedView(R.id.recycler_search_item)).addItemDecoration(new SpaceItemDecoration(e_2.a(context, 3)));
+        ((RecyclerView)findCachedView(R.id.recycler_search_item)).addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(context, 3)));
         ((RecyclerView)findCachedView(R.id.recycler_search_item)).setAdapter(adapter);
 
         // Filled on the worker thread and handed to the adapter only afterwards, from the UI

@@ -38,7 +38,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initView() {
         showNativeAd(fl);
-        topBar.p("我的");
+        topBar.setTitle("我的");
         // The icon reflects the stored notice state. viewClick swaps the same two image constants,
         // and they must stay paired with the state the same way.
         if (AdSdkHelper.isAdNoticeOpen()) {
@@ -55,8 +55,8 @@ public class SettingFragment extends AdFragment {
         }
         // isEmpty covers both null and the empty string. In either case the text view keeps its
         // layout text.
-        if (!TextUtils.isEmpty(AdConfig.spareAppId)) {
-            tvRecordNumber.setText(AdConfig.spareAppId);
+        if (!TextUtils.isEmpty(AdConfig.recordNumber)) {
+            tvRecordNumber.setText(AdConfig.recordNumber);
         }
     }
 
@@ -77,10 +77,10 @@ public class SettingFragment extends AdFragment {
                 intent = new Intent(getActivity(), AboutActivity.class);
                 break;
             case R.id.qib_share:
-                PrivacyActivity.R(getContext(),0);
+                PrivacyActivity.launch(getContext(),0);
                 return;
             case R.id.qib_user_agreement:
-                PrivacyActivity.R(getContext(),1);
+                PrivacyActivity.launch(getContext(),1);
                 return;
             case R.id.qib_user_notice:
                 // The icon and the stored state are flipped together, so initView shows the

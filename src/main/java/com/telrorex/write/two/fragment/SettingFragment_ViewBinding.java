@@ -20,13 +20,22 @@ import com.telrorex.write.two.R;
  */
 public class SettingFragment_ViewBinding implements Unbinder {
 
+    private SettingFragment target;
+    private View viewHelpQib;
+    private View viewQibUserAgreement;
+    private View viewQibShare;
+    private View viewAbout;
+    private View noticeViewField;
+
     @UiThread
     public SettingFragment_ViewBinding(SettingFragment target, View view) {
+        this.target = target;
         // findRequired* throws IllegalStateException when the layout lacks the id or the view has
         // another type, so the layout must contain all of these.
         target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         // This view is both a field and a click target, so it is looked up once and used for both.
         View noticeView = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+        this.noticeViewField = noticeView;
         target.qib_user_notice = Utils.castView(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
         // DebouncingOnClickListener drops a click that arrives before the previous debounced click
         // has been handled, so a rapid double tap opens one screen.
@@ -38,25 +47,25 @@ public class SettingFragment_ViewBinding implements Unbinder {
         });
         target.fl = Utils.findRequiredViewAsType(view, R.id.fl, "field 'fl'", FrameLayout.class);
         target.tvRecordNumber = Utils.findRequiredViewAsType(view, R.id.tv_record_number, "field 'tvRecordNumber'", TextView.class);
-        Utils.findRequiredView(view, R.id.help_qib, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        (viewHelpQib = Utils.findRequiredView(view, R.id.help_qib, "method 'viewClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        Utils.findRequiredView(view, R.id.qib_user_agreement, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        (viewQibUserAgreement = Utils.findRequiredView(view, R.id.qib_user_agreement, "method 'viewClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        Utils.findRequiredView(view, R.id.qib_share, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        (viewQibShare = Utils.findRequiredView(view, R.id.qib_share, "method 'viewClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        Utils.findRequiredView(view, 2131231004, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        (viewAbout = Utils.findRequiredView(view, 2131231004, "method 'viewClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
@@ -64,4 +73,25 @@ public class SettingFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        SettingFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topBar = null;
+        target.qib_user_notice = null;
+        target.fl = null;
+        target.tvRecordNumber = null;
+        noticeViewField.setOnClickListener(null);
+        noticeViewField = null;
+        viewHelpQib.setOnClickListener(null);
+        viewHelpQib = null;
+        viewQibUserAgreement.setOnClickListener(null);
+        viewQibUserAgreement = null;
+        viewQibShare.setOnClickListener(null);
+        viewQibShare = null;
+        viewAbout.setOnClickListener(null);
+        viewAbout = null;
+    }
 }

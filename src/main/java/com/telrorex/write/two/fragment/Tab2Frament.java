@@ -48,7 +48,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.p("打字技巧");
+        topBar.setTitle("打字技巧");
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new VideoAdapter(VideoModel.getVideos());
         list1.setAdapter(adapter);

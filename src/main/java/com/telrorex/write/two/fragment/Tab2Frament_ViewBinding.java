@@ -18,11 +18,24 @@ import com.telrorex.write.two.R;
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
 
+    private Tab2Frament target;
+
     @UiThread
     public Tab2Frament_ViewBinding(Tab2Frament target, View view) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         target.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
         target.more1 = Utils.findRequiredViewAsType(view, R.id.more1, "field 'more1'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        Tab2Frament target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topBar = null;
+        target.list1 = null;
+        target.more1 = null;
+    }
 }

@@ -14,6 +14,11 @@ import okhttp3.OkHttpClient;
  * Http 配置类
  */
 public class HttpInitializer {
+    /**
+     * The backend's address, the default domain put before api/... paths; a run or a test may
+     * point it at another port of this machine (system property serverAddress).
+     */
+    public static String serverAddress = System.getProperty("serverAddress", "http://127.0.0.1:8080/");
     private static OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
 
     public static void initNetwork(Application application) {

@@ -50,18 +50,18 @@ public final class VideoActivity extends AdActivity {
             }
 
             if (!isEmpty) {
-                ((QMUITopBarLayout) _$_findCachedViewById(R.id.top_bar)).p(title);
+                ((QMUITopBarLayout) _$_findCachedViewById(R.id.top_bar)).setTitle(title);
                 controller.setTitle(title);
             }
 
-            ((QMUITopBarLayout) _$_findCachedViewById(R.id.top_bar)).k().setOnClickListener(new View.OnClickListener() {
+            ((QMUITopBarLayout) _$_findCachedViewById(R.id.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     VideoActivity.this.finish();
                 }
             });
             ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).setPlayerType(222);
-            ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).l(videoUrl, null);
+            ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).setUp(videoUrl, null);
             ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).setController(controller);
             ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).start();
             // Ads are requested after playback is set up. AdActivity's interval check decides
