@@ -1,9 +1,7 @@
 package d.d.a;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -36,7 +34,6 @@ public final class c0 {
      * Asks for the permissions not granted yet, then reports to the interceptor: b with the
      * granted ones (if any), d with the denied ones (if any), and always c last.
      */
-    @SuppressWarnings("deprecation")
     public static void c(Activity activity, ArrayList<String> permissions, g_2 interceptor, k callback) {
         List<String> missing = j0.a(activity, permissions);
         if (missing.isEmpty()) {
@@ -45,39 +42,22 @@ public final class c0 {
         }
         String[] asked = missing.toArray(new String[0]);
 
-        if (activity instanceof ComponentActivity) {
-            // A fresh key per request; the registration is dropped once the answer arrives.
-            AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
-            launcher.set(((ComponentActivity) activity).getActivityResultRegistry().register(
-                    "d.d.a.c0#" + NEXT_KEY.getAndIncrement(),
-                    new ActivityResultContracts.RequestMultiplePermissions(),
-                    result -> {
-                        launcher.get().unregister();
-                        List<String> denied = new ArrayList<>();
-                        for (String permission : missing) {
-                            if (!Boolean.TRUE.equals(result.get(permission))) {
-                                denied.add(permission);
-                            }
+        // Every caller is an androidx activity: a fresh key per request, dropped once answered.
+        AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
+        launcher.set(((ComponentActivity) activity).getActivityResultRegistry().register(
+                "d.d.a.c0#" + NEXT_KEY.getAndIncrement(),
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                result -> {
+                    launcher.get().unregister();
+                    List<String> denied = new ArrayList<>();
+                    for (String permission : missing) {
+                        if (!Boolean.TRUE.equals(result.get(permission))) {
+                            denied.add(permission);
                         }
-                        report(activity, permissions, denied, interceptor, callback);
-                    }));
-            launcher.get().launch(asked);
-        } else {
-            // A plain Activity cannot hand the answer back, so a headless fragment receives it.
-            RequestFragment fragment = new RequestFragment();
-            fragment.onAnswer = (names, results) -> {
-                activity.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
-                List<String> denied = new ArrayList<>(missing);
-                for (int i = 0; i < names.length && i < results.length; i++) {
-                    if (results[i] == PackageManager.PERMISSION_GRANTED) {
-                        denied.remove(names[i]);
                     }
-                }
-                report(activity, permissions, denied, interceptor, callback);
-            };
-            fragment.asked = asked;
-            activity.getFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
-        }
+                    report(activity, permissions, denied, interceptor, callback);
+                }));
+        launcher.get().launch(asked);
     }
 
     /** Opens the app's settings page; the result comes back with request code 1025. */
@@ -107,35 +87,5 @@ public final class c0 {
             interceptor.d(activity, all, denied, neverAsk, callback);
         }
         interceptor.c(activity, all, allGranted, callback);
-    }
-
-    interface Answer {
-        void onAnswer(String[] permissions, int[] results);
-    }
-
-    /** Asks once it is attached and passes the answer on; used only for non-androidx activities. */
-    @SuppressWarnings("deprecation")
-    public static final class RequestFragment extends Fragment {
-        String[] asked;
-        Answer onAnswer;
-
-        @Override
-        public void onCreate(android.os.Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            // Recreated by the system without a request: nothing to ask.
-            if (asked == null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
-            requestPermissions(asked, 1);
-        }
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            if (onAnswer != null) {
-                onAnswer.onAnswer(permissions, grantResults);
-                onAnswer = null;
-            }
-        }
     }
 }
