@@ -25,4 +25,4 @@ aapt2 compile --dir src/main/res -o "$out/compiled/app.zip"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -o "$out/app.apk" -I /usr/share/android-framework-res/framework-res.apk \
   --manifest src/main/AndroidManifest.xml --auto-add-overlay "${overlays[@]}" -R "$out/compiled/app.zip" \
-  --stable-ids src/main/stable-ids.txt --extra-packages "$extra" --java target/generated-sources/r
+  -A src/main/assets --stable-ids src/main/stable-ids.txt --extra-packages "$extra" --java target/generated-sources/r

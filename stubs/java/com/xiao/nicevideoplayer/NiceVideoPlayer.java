@@ -31,7 +31,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     public static final int STATE_IDLE = 0;
     public static final int STATE_PREPARING = 1;
     public static final int STATE_PLAYING = 3;
-    public static final int STATE_PAUSED = 4;
     public static final int STATE_COMPLETED = 7;
 
     private final FrameLayout container;
@@ -114,29 +113,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         } catch (Exception e) {
             // A missing or unreadable source: the player shows the error state.
             setState(STATE_ERROR);
-        }
-    }
-
-    /**
-     * Pauses while playing.
-     */
-    public void pause() {
-        if (state == STATE_PLAYING) {
-            mediaPlayer.pause();
-            setState(STATE_PAUSED);
-        }
-    }
-
-    /**
-     * Resumes after a pause or the end; after an error, opens the source again.
-     */
-    public void restart() {
-        if (state == STATE_PAUSED || state == STATE_COMPLETED) {
-            mediaPlayer.start();
-            setState(STATE_PLAYING);
-        } else if (state == STATE_ERROR) {
-            release();
-            start();
         }
     }
 

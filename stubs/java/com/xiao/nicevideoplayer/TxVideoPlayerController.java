@@ -4,17 +4,15 @@ package com.xiao.nicevideoplayer;
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The controls drawn over the player: the title, a state line, play/pause and full screen.
+ * The controls drawn over the player: the title, a state line and full screen.
  */
 public class TxVideoPlayerController extends FrameLayout {
 
     private final TextView title;
     private final TextView status;
-    private final TextView playButton;
     private final TextView fullScreenButton;
     private NiceVideoPlayer player;
 
@@ -31,20 +29,12 @@ public class TxVideoPlayerController extends FrameLayout {
         status.setTextColor(0xFFFFFFFF);
         addView(status, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
-        LinearLayout bottom = new LinearLayout(context);
-        bottom.setOrientation(LinearLayout.HORIZONTAL);
-        playButton = new TextView(context);
-        playButton.setTextColor(0xFFFFFFFF);
-        playButton.setPadding(pad, pad, pad, pad);
-        playButton.setOnClickListener(v -> togglePlay());
-        bottom.addView(playButton, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         fullScreenButton = new TextView(context);
         fullScreenButton.setTextColor(0xFFFFFFFF);
         fullScreenButton.setPadding(pad, pad, pad, pad);
         fullScreenButton.setText("全屏");
         fullScreenButton.setOnClickListener(v -> toggleFullScreen());
-        bottom.addView(fullScreenButton, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addView(bottom, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        addView(fullScreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
 
         onPlayStateChanged(NiceVideoPlayer.STATE_IDLE);
     }
@@ -61,7 +51,7 @@ public class TxVideoPlayerController extends FrameLayout {
     }
 
     /**
-     * Shows the player's state in the state line and the play button.
+     * Shows the player's state in the state line.
      */
     void onPlayStateChanged(int state) {
         switch (state) {
@@ -78,25 +68,10 @@ public class TxVideoPlayerController extends FrameLayout {
                 status.setText("");
                 break;
         }
-        playButton.setText(state == NiceVideoPlayer.STATE_PLAYING ? "暂停" : "播放");
     }
 
     void onFullScreenChanged(boolean fullScreen) {
         fullScreenButton.setText(fullScreen ? "退出全屏" : "全屏");
-    }
-
-    private void togglePlay() {
-        if (player == null) {
-            return;
-        }
-        int state = player.getState();
-        if (state == NiceVideoPlayer.STATE_PLAYING) {
-            player.pause();
-        } else if (state == NiceVideoPlayer.STATE_IDLE) {
-            player.start();
-        } else {
-            player.restart();
-        }
     }
 
     private void toggleFullScreen() {

@@ -64,6 +64,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         System.out.println("onError: " + throwable.getMessage());
+                        dismissTip();
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
                     }
                 });
@@ -97,6 +98,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         System.out.println("onError: " + throwable.getMessage());
+                        dismissTip();
                         webView.loadUrl("file:///android_asset/user_agreement.html");
                     }
                 });
