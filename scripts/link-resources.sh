@@ -25,4 +25,7 @@ aapt2 compile --dir src/main/res -o "$out/compiled/app.zip"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -o "$out/app.apk" -I /usr/share/android-framework-res/framework-res.apk \
   --manifest src/main/AndroidManifest.xml --auto-add-overlay "${overlays[@]}" -R "$out/compiled/app.zip" \
-  -A src/main/assets --stable-ids src/main/stable-ids.txt --extra-packages "$extra" --java target/generated-sources/r
+  --stable-ids src/main/stable-ids.txt --extra-packages "$extra" --java target/generated-sources/r
+# The assets go in through jar, not aapt2 -A: aapt2 writes entry names without the zip UTF-8 flag,
+# and Robolectric then cannot open the assets whose names are not ASCII (fonts/楷/...).
+jar -u0Mf "$out/app.apk" -C src/main assets
