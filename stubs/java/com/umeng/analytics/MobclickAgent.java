@@ -1,12 +1,9 @@
-// Stand-in for the analytics SDK's MobclickAgent (see UMConfigure): keeps the page collection mode.
+// Stand-in for the analytics SDK's MobclickAgent (see UMConfigure): nothing is collected here.
 package com.umeng.analytics;
 
 public class MobclickAgent {
-    public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
-
-    private static PageMode pageMode = PageMode.AUTO;
+    public enum PageMode { AUTO, MANUAL }
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 }
