@@ -11,21 +11,33 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * A Fragment whose view comes from N() and which hands that view to Y(view) once it exists.
+ * A Fragment whose view comes from N() and which hands that view to Y(view) once it exists. The
+ * view is kept and handed back when the fragment's view is created again; N() and Y(view) run
+ * only for a new view.
  */
 public abstract class QMUIFragment extends Fragment {
+    private View baseView;
+    private boolean newView;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return N();
+        newView = baseView == null;
+        if (newView) {
+            baseView = N();
+        } else if (baseView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) baseView.getParent()).removeView(baseView);
+        }
+        return baseView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        if (newView) {
+            Y(view);
+        }
     }
 
     /**

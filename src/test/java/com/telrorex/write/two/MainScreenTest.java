@@ -39,7 +39,7 @@ public class MainScreenTest {
         String[] titles = {"打字练习", "汉字转拼音", "书法临摹", "个人中心"};
         Class<?>[] pages = {HomeFrament.class, HanToPinyinFragment.class, CopyFrament.class, SettingFragment.class};
         assertEquals(4, tabs.getTabCount());
-        for (int i : new int[] {1, 2, 3, 0}) {
+        for (int i : new int[] {1, 2, 3, 0, 1, 2, 3}) {
             assertEquals(titles[i], tabs.getTab(i).getText().toString());
             tabs.selectTab(i);
             shadowOf(Looper.getMainLooper()).idle();

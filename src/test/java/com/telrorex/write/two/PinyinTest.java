@@ -83,6 +83,24 @@ public class PinyinTest {
     }
 
     @Test
+    public void worksAgainAfterAnotherTabWasShown() {
+        han.setText("你好");
+        press(R.id.ib_convert);
+        QMUITabSegment tabs = c.get().findViewById(R.id.tabs);
+        tabs.selectTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        String title = ((TextView) c.get().findViewById(R.id.title)).getText().toString();
+        assertTrue(title, DayModel.getData().contains(title));
+        ((EditText) c.get().findViewById(R.id.et_han)).setText("再见");
+        press(R.id.ib_convert);
+        assertEquals("zài,jiàn", ((EditText) c.get().findViewById(R.id.et_pinyin)).getText().toString());
+        assertEquals("复制成功~", press(R.id.ib_copy));
+        assertEquals("zài,jiàn", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void emptyInputAndNothingToCopyShowTips() {
         assertEquals("请输入或者粘贴中文！", press(R.id.ib_convert));
         assertEquals("", pinyin.getText().toString());

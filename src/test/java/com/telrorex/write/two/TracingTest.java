@@ -78,6 +78,17 @@ public class TracingTest {
         r.getChildAt(row).performClick();
     }
 
+    /** Drags the size bar to x, then checks that a stroke at y is as thick as the label reads. */
+    static int brushMatchesLabel(View txt, View g, float x, float y) {
+        View bar = txt.findViewById(R.id.sb_copy_txt_size);
+        touch(bar, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f);
+        touch(bar, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f);
+        int label = Integer.parseInt(((TextView) txt.findViewById(R.id.tv_copy_txt_size)).getText().toString());
+        assertEquals(Color.parseColor("#DF0000"), stroke(g, y, label / 2 - 2));
+        assertEquals(0, pixel(g, 110, (int) y + label / 2 + 2));
+        return label;
+    }
+
     @Test
     public void tracingDrawsResetsAndFollowsThePopups() throws Exception {
         CopyActivity a = start();
@@ -88,10 +99,8 @@ public class TracingTest {
         View txt = popup(a, R.id.qib_copy_txt);
         tapRow(txt, R.id.recycler_copy_txt_color, 1);
         View bar = txt.findViewById(R.id.sb_copy_txt_size);
-        touch(bar, MotionEvent.ACTION_DOWN, 1, bar.getHeight() / 2f);
-        touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth(), bar.getHeight() / 2f);
-        touch(bar, MotionEvent.ACTION_UP, bar.getWidth(), bar.getHeight() / 2f);
-        assertEquals(Color.parseColor("#DF0000"), stroke(g, 180, 25));
+        assertEquals(100, brushMatchesLabel(txt, g, bar.getWidth(), 180));
+        assertEquals(20, brushMatchesLabel(txt, g, 0, 260));
 
         a.findViewById(R.id.qib_copy_reset).performClick();
         assertEquals(0, pixel(g, 110, 60));

@@ -137,6 +137,10 @@ public class TypingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:02", text(root, R.id.time));
         assertEquals("3", commit(a, "abc"));
+        android.widget.ImageButton back = a.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back);
+        assertEquals(R.mipmap.ic_back_black, shadowOf(back.getDrawable()).getCreatedFromResId());
+        back.performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test

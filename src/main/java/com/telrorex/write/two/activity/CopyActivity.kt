@@ -149,7 +149,7 @@ class CopyActivity : AdActivity() {
                 override fun onStartTrackingTouch(seekBar: SeekBar) {}
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     // Brush width is applied only when the drag ends, not on every step.
-                    findViewById<GraffitiView>(R.id.graffiti_copy).setWidth(view.findViewById<SeekBar>(R.id.sb_copy_txt_size).progress.toFloat())
+                    findViewById<GraffitiView>(R.id.graffiti_copy).setWidth(view.findViewById<SeekBar>(R.id.sb_copy_txt_size).progress + 20f)
                 }
             })
 
