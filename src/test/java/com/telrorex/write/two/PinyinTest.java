@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.time.Duration;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.telrorex.write.two.ad.AdConfig;
 import com.telrorex.write.two.entity.DayModel;
@@ -103,8 +104,13 @@ public class PinyinTest {
     @Test
     public void emptyInputAndNothingToCopyShowTips() {
         assertEquals("请输入或者粘贴中文！", press(R.id.ib_convert));
+        Dialog first = ShadowDialog.getLatestDialog();
         assertEquals("", pinyin.getText().toString());
         assertEquals("没有可复制内容！", press(R.id.ib_copy));
         assertFalse(clip.hasPrimaryClip());
+        // Two tips within a second: both are gone a second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -120,10 +120,14 @@ public class TracingTest {
         CopyActivity a = start();
         View frame = a.findViewById(R.id.fl_copy);
         stroke(a.findViewById(R.id.graffiti_copy), 60, 0);
+        // Tapped twice: two files, and the first save's tip does not stay up.
         a.findViewById(R.id.qib_copy_save).performClick();
-        waitFor(() -> "保存成功~".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.qib_copy_save).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
         File[] saved = new File(App.getInstance().getPicturePath()).listFiles();
-        assertEquals(1, saved.length);
+        assertEquals(2, saved.length);
         BitmapFactory.Options o = new BitmapFactory.Options();
         byte[] bytes = java.nio.file.Files.readAllBytes(saved[0].toPath());
         Bitmap jpeg = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, o);

@@ -263,10 +263,10 @@ class CopyActivity : AdActivity() {
                 showLoadingTip("正在保存...")
                 Thread(Runnable {
                     val bitmap = ImageSaver.captureView(findViewById<FrameLayout>(R.id.fl_copy))
-                    ImageSaver.saveBitmapToPictures(activity, bitmap)
+                    val path = ImageSaver.saveBitmapToPictures(activity, bitmap)
                     runOnUiThread {
                         dismissTip()
-                        Toast.makeText(activity, "保存成功~", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, if (path != null) "保存成功~" else "保存失败！", Toast.LENGTH_SHORT).show()
                     }
                 }).start()
             }

@@ -113,13 +113,15 @@ public class WriteTypeActivity extends AdActivity {
         this.commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This stops the ticks, but timing stays true until the dialog is confirmed. Until
-                // then, typing does not restart the timer.
+                // This stops the ticks and clears the flag, so typing after the dialog is closed
+                // with Back starts the timer again; confirming also resets the time.
                 handler.removeCallbacks(timerRunnable);// 停止计时器
+                timing = false;
                 String content = edittext.getText().toString();
                 String[] list = content.split("");
-                // countCorrect adds to correctCount without clearing it; only the dialog's confirm
-                // button resets it to 0.
+                // countCorrect adds to correctCount, so it starts from 0 at each commit, however
+                // the last dialog was closed.
+                correctCount = 0;
                 countCorrect(list);
                 QMUIDialog.MessageDialogBuilder dialog = new QMUIDialog.MessageDialogBuilder(activity);
                 dialog.setTitle("正确字数");

@@ -216,7 +216,7 @@ public class AdManager {
      * 展示信息流广告
      */
     public void showNativeExpressAd(final ViewGroup viewGroup) {
-        if (!AdConfig.adsEnabled || AdConfig.adsBlocked || viewGroup == null) {
+        if (adNative == null || !AdConfig.adsEnabled || AdConfig.adsBlocked || viewGroup == null) {
             return;
         }
         // Cleared before the request, so the old ad disappears even if the new load fails.
@@ -315,7 +315,7 @@ public class AdManager {
      * 显示Banner广告
      */
     public void showBannerAd(final ViewGroup bannerContainer) {
-        if (!AdConfig.adsEnabled || AdConfig.adsBlocked) {
+        if (adNative == null || !AdConfig.adsEnabled || AdConfig.adsBlocked) {
             return;
         }
         float expressViewWidth = ScreenUtils.getScreenWidthDp(activity);
@@ -336,7 +336,7 @@ public class AdManager {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.get(0) == null) {
+                if (ads == null || ads.isEmpty() || ads.get(0) == null) {
                     return;
                 }
                 TTNativeExpressAd ad = ads.get(0);

@@ -22,12 +22,14 @@ public class Main2Adapter extends BaseQuickAdapter<Main2Model, BaseViewHolder> {
         helper.setText(2131231364, item.getTitle());
 
         // TextUtils.isEmpty treats null as empty too, so items without a picture skip the load and
-        // the image view keeps its current content.
+        // the image view is cleared of a recycled row's picture.
+        ImageView imageView = helper.getView(2131230991);
         if (!TextUtils.isEmpty(item.getPicture())) {
-            ImageView imageView = helper.getView(2131230991);
             Glide.with(o())
                     .load(item.getPicture())
                     .into(imageView);
+        } else {
+            Glide.with(o()).clear(imageView);
         }
 
     }

@@ -31,6 +31,9 @@ public class MoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // "Song"; item must contain a '.'.
         helper.setText(2131231365, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
         TextView textView = helper.getView(2131231364);
+        // The row's view may be rebound to another item before this load ends: the tag tells
+        // which item it shows now.
+        textView.setTag(item);
         // Loads fontDir + "/" + item off the main thread, then applies it through a main-looper
         // Handler, because views may only change on the UI thread.
         new Thread(new Runnable() {
@@ -42,7 +45,9 @@ public class MoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     @Override
                     public void handleMessage(@NonNull Message msg) {
                         super.handleMessage(msg);
-                        textView.setTypeface(typeface);
+                        if (item.equals(textView.getTag())) {
+                            textView.setTypeface(typeface);
+                        }
                     }
                 }.sendEmptyMessage(0);
             }

@@ -39,6 +39,9 @@ public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // "Hei".
         helper.setText(2131231365, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
         TextView textView = helper.getView(2131231364);
+        // The row's view may be rebound to another item before this load ends: the tag tells
+        // which item it shows now.
+        textView.setTag(item);
         // The keyword is the preview text, shown in this row's font.
         textView.setText(keyword);
         new Thread(new Runnable() {
@@ -53,7 +56,9 @@ public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     @Override
                     public void handleMessage(@NonNull Message msg) {
                         super.handleMessage(msg);
-                        textView.setTypeface(typeface);
+                        if (item.equals(textView.getTag())) {
+                            textView.setTypeface(typeface);
+                        }
                     }
                 }.sendEmptyMessage(0);
             }

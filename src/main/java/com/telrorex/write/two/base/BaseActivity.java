@@ -39,8 +39,9 @@ public abstract class BaseActivity extends QMUIActivity {
 
     protected void showLoadingTip(String text) {
 
-        // showLoadingTip and showTip both store into tipDialog, so dismissTip closes only the
-        // dialog shown last.
+        // showLoadingTip and showTip both store into tipDialog, so a dialog still showing is closed
+        // before it is replaced, and dismissTip closes the one shown last.
+        dismissTip();
         tipDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
@@ -54,6 +55,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     protected void showTip(String text) {
 
+        dismissTip();
         tipDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);

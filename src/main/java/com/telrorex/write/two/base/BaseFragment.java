@@ -64,10 +64,14 @@ public abstract class BaseFragment extends QMUIFragment{
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(4);
         builder.setTipWord(tip);
+        // A tip still showing is closed before the field takes the new one.
+        dismissTip();
         tipDialog = builder.create();
         tipDialog.show();
-        // The tip closes itself 1000 ms later through a callback posted on v.
-        v.postDelayed(() -> dismissTip(), 1000);
+        // The tip closes itself 1000 ms later through a callback posted on v, unless a newer tip
+        // has replaced it by then.
+        QMUITipDialog shown = tipDialog;
+        v.postDelayed(() -> { if (tipDialog == shown) dismissTip(); }, 1000);
 
     }
 

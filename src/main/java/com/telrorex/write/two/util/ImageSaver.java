@@ -35,14 +35,13 @@ public class ImageSaver {
 
     public static String saveBitmap2(Context context, Bitmap mBitmap, Bitmap.CompressFormat format, String outPath, String fileName, int quality) {
         File file = new File(outPath, fileName);
-        // Write errors are only printed; the path is still scanned and returned either way.
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        // On a write error the stream is still closed, and null is returned with nothing scanned.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             mBitmap.compress(format, quality, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         String absolutePath = file.getAbsolutePath();
