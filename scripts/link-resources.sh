@@ -8,7 +8,7 @@ out=target/res
 rm -rf "$out" target/generated-sources/r
 mkdir -p "$out/compiled" target/classes target/generated-sources/r
 overlays=()
-packages=(org.litepal com.melrivel.pickmedialib androidx.legacy.v4)
+packages=(com.melrivel.pickmedialib)
 for file in target/aars/*.aar; do
   name=$(basename "$file" .aar)
   aar=target/aars/$name

@@ -15,7 +15,6 @@ import com.telrorex.write.two.ad.AdConfig;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
-import org.litepal.R;
 
 public class App extends Application {
     /**
@@ -54,6 +53,6 @@ public class App extends Application {
         d_2.d(this);
         HttpInitializer.initNetwork(this);
         LitePal.initialize(this);
-        UMConfigure.preInit(this, AdConfig.appKey, getString(2131689507));
+        UMConfigure.preInit(this, AdConfig.appKey, getString(R.string.analytics_channel));
     }
 }

@@ -89,39 +89,39 @@ public class MainActivity extends AdActivity {
         tabBuilder.setSelectedIconScale(1.f);
         tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 11), QMUIDisplayHelper.sp2px(this, 11));
         tabBuilder.setDynamicChangeIconColor(false);
-        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493008));
-        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493009));
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_type_normal));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_type_selected));
         tabBuilder.setText("打字练习");
         // The first colour is #AAAAAA for every tab; only the second changes per tab.
         tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#4A7CEF"));
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
         QMUITab itemSpec1 = tabBuilder.build(this);
-        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493011));
-        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493012));
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_tips_normal));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_tips_selected));
         tabBuilder.setText("打字技巧");
         tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#D066FF"));
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
         tabBuilder.build(this);
-        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493013));
-        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493014));
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_pinyin_normal));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_pinyin_selected));
         tabBuilder.setText("汉字转拼音");
         tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#FF3265"));
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
         QMUITab itemSpec2 = tabBuilder.build(this);
 
-        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493015));
-        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493016));
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_copy_normal));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_copy_selected));
         tabBuilder.setText("书法临摹");
         tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#FF6432"));
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
         QMUITab itemSpec3 = tabBuilder.build(this);
 
-        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493017));
-        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493018));
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine_normal));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine_selected));
         tabBuilder.setText("个人中心");
         tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#49EECD"));
         tabBuilder.setDynamicChangeIconColor(false);
@@ -153,14 +153,14 @@ public class MainActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_main;
     }
 
     @Override
     protected void initView() {
         // Sets the enter and exit animations for the transition into this screen; both values are
         // animation resource ids.
-        overridePendingTransition(2130772032, 2130772033);
+        overridePendingTransition(R.anim.main_enter, R.anim.main_exit);
         // initTabs runs before initFragments hands the pager to tabSegment, and initAds comes
         // last.
         initTabs();

@@ -29,7 +29,7 @@ public class AboutActivity extends BaseActivity {
     protected void initView() {
         topBar.setTitle("关于我们");
 
-        topBar.addLeftImageButton(2131492865, 2131231324).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(R.mipmap.ic_back_black, R.id.topbar_left_button).setOnClickListener(view -> onBackClick(view));
         version.setText("V2.0");
     }
 

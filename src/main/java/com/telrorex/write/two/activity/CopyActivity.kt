@@ -63,7 +63,7 @@ class CopyActivity : AdActivity() {
     private var selectedIndex = 1
 
     override fun getLayoutId(): Int {
-        return 2131427358
+        return R.layout.activity_copy
     }
 
     override fun initView() {
@@ -137,7 +137,7 @@ class CopyActivity : AdActivity() {
         textPopup?.apply {
             show(findViewById<QMUIAlphaImageButton>(R.id.qib_copy_txt))
         } ?: run {
-            val view = LayoutInflater.from(this).inflate(2131427475, null)
+            val view = LayoutInflater.from(this).inflate(R.layout.popup_copy_txt, null)
 
             view.findViewById<SeekBar>(R.id.sb_copy_txt_size).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 @SuppressLint("SetTextI18n")
@@ -199,23 +199,23 @@ class CopyActivity : AdActivity() {
         brushPopup?.apply {
             show(findViewById<QMUIAlphaImageButton>(R.id.qib_copy_grid))
         } ?: run {
-            val view = LayoutInflater.from(this).inflate(2131427476, null)
+            val view = LayoutInflater.from(this).inflate(R.layout.popup_copy_grid, null)
             view.findViewById<ImageView>(R.id.iv_copy_grid_style1).setOnClickListener {
                 if (selectedIndex != 1) {
                     selectedIndex = 1
-                    findViewById<ImageView>(R.id.iv_copy_grid).setImageResource(2131492895)
+                    findViewById<ImageView>(R.id.iv_copy_grid).setImageResource(R.mipmap.ic_grid_style1)
                 }
             }
             view.findViewById<ImageView>(R.id.iv_copy_grid_style2).setOnClickListener {
                 if (selectedIndex != 2) {
                     selectedIndex = 2
-                    findViewById<ImageView>(R.id.iv_copy_grid).setImageResource(2131492896)
+                    findViewById<ImageView>(R.id.iv_copy_grid).setImageResource(R.mipmap.ic_grid_style2)
                 }
             }
             view.findViewById<ImageView>(R.id.iv_copy_grid_style3).setOnClickListener {
                 if (selectedIndex != 3) {
                     selectedIndex = 3
-                    findViewById<ImageView>(R.id.iv_copy_grid).setImageResource(2131492897)
+                    findViewById<ImageView>(R.id.iv_copy_grid).setImageResource(R.mipmap.ic_grid_style3)
                 }
             }
 

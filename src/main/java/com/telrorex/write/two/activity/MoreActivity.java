@@ -137,7 +137,7 @@ protected void initView() {
             showInputDialog(selectedFontPath);
         }
     });
-    showAdWithBanner(bannerView, (ViewGroup) findViewById(2131230809));
+    showAdWithBanner(bannerView, (ViewGroup) findViewById(R.id.banner_prestrain));
 }
 
 @Override

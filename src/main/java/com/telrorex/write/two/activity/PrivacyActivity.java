@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.h_2;
+import com.telrorex.write.two.R;
 import com.telrorex.write.two.base.BaseActivity;
 import com.telrorex.write.two.entity.ChannelIdConfig;
 import com.telrorex.write.two.entity.PolicyInfoModel;
@@ -22,7 +23,6 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import h.f.i.p;
 import h.f.i.r;
 
-import org.litepal.R;
 
 /*
  * @Description: 隐私政策和用户协议
@@ -118,7 +118,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427478;
+        return R.layout.activity_privacy;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class PrivacyActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // 加载完成后执行修改文本的方法
-                webView.evaluateJavascript("setCompany('" + getString(2131689548) + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("setCompany('" + getString(R.string.company_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
                         // 可以在这里处理返回的值（如果需要）

@@ -97,16 +97,16 @@ public final class SearchActivity extends AdActivity {
                 // jump happens with no scroll animation.
                 int item;
                 switch (i) {
-                    case R.id.kai /*2131231186*/:
+                    case R.id.kai:
                         item = 0;
                         break;
-                    case R.id.li /*2131231187*/:
+                    case R.id.li:
                         item = 1;
                         break;
-                    case R.id.xcao /*2131231188*/:
+                    case R.id.xcao:
                         item = 2;
                         break;
-                    case R.id.zhuan /*2131231189*/:
+                    case R.id.zhuan:
                         item = 3;
                         break;
                     default:

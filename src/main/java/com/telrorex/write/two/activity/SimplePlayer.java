@@ -55,7 +55,7 @@ public class SimplePlayer extends AdActivity {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
         topBar.setTitle(title);
-        topBar.addLeftImageButton(2131492864, 2131231324)
+        topBar.addLeftImageButton(R.mipmap.ic_back_grey, R.id.topbar_left_button)
                 .setOnClickListener((view) -> onBackClick(view));
         videoPlayer.setPlayerType(222);
         videoPlayer.setUp(rawId, null);

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.telrorex.write.two.R;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class CopyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private String path;
 
     public CopyAdapter(List<String> data,String path) {
-        super(2131427404, data);
+        super(R.layout.item_copy, data);
         this.path = path;
     }
 
@@ -28,8 +29,8 @@ public class CopyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void h(BaseViewHolder helper,  String item) {
         // The label is the text between the last '/' and the last '.', e.g. "a/Kai.ttf" gives
         // "Kai"; item must contain a '.'.
-        helper.setText(2131231365, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
-        TextView textView = helper.getView(2131231364);
+        helper.setText(R.id.tv_font_name, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
+        TextView textView = helper.getView(R.id.tv_font_sample);
         // The row's view may be rebound to another item before this load ends: the tag tells
         // which item it shows now.
         textView.setTag(item);

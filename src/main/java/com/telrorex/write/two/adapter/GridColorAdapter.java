@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.telrorex.write.two.R;
 
 import java.util.List;
 
@@ -12,16 +13,16 @@ public class GridColorAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
     private int selectedPosition = 0;
 
     public GridColorAdapter(List<Integer> data) {
-        super(2131427405, data);
+        super(R.layout.item_grid_color, data);
 
     }
 
     @Override
     protected void h(BaseViewHolder helper,  Integer item) {
-        ImageView imageView = helper.getView(2131230993);
+        ImageView imageView = helper.getView(R.id.iv_color_b);
         // item is a color value, applied as the tint filter of the swatch.
         imageView.setColorFilter(item);
-        helper.setVisible(2131230992, this.selectedPosition == x(item));
+        helper.setVisible(R.id.iv_color_a, this.selectedPosition == x(item));
     }
 
     public void setSelectedPosition(int selectedPosition) {

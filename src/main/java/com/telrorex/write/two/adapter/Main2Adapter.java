@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.telrorex.write.two.R;
 import com.telrorex.write.two.entity.Main2Model;
 
 import java.util.List;
@@ -13,17 +14,17 @@ import java.util.List;
 public class Main2Adapter extends BaseQuickAdapter<Main2Model, BaseViewHolder> {
 
     public Main2Adapter(List<Main2Model> d) {
-        super(2131427407, d);
+        super(R.layout.item_main2, d);
     }
 
     @Override
     protected void h(BaseViewHolder helper,  Main2Model item) {
 
-        helper.setText(2131231364, item.getTitle());
+        helper.setText(R.id.tv_font_sample, item.getTitle());
 
         // TextUtils.isEmpty treats null as empty too, so items without a picture skip the load and
         // the image view is cleared of a recycled row's picture.
-        ImageView imageView = helper.getView(2131230991);
+        ImageView imageView = helper.getView(R.id.iv_picture);
         if (!TextUtils.isEmpty(item.getPicture())) {
             Glide.with(o())
                     .load(item.getPicture())

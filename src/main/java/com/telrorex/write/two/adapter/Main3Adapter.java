@@ -6,19 +6,20 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.telrorex.write.two.R;
 import com.telrorex.write.two.entity.Main3Model;
 
 public class Main3Adapter extends BaseQuickAdapter<Main3Model, BaseViewHolder> {
 
     @Override
     protected void h(BaseViewHolder helper,  Main3Model item) {
-        ((QMUILinearLayout) helper.getView(2131231154)).setRadius(20);
+        ((QMUILinearLayout) helper.getView(R.id.ll_main3_item)).setRadius(20);
         // Unlike Main2Adapter, the picture is loaded for every item, with no empty check.
         Glide
                 .with(o())
                 .load(item.getPicture())
-                .into((ImageView) helper.getView(2131230991));
-        helper.setText(2131231363, item.getTitle());
+                .into((ImageView) helper.getView(R.id.iv_picture));
+        helper.setText(R.id.tv_main3_title, item.getTitle());
 
     }
 

@@ -2,6 +2,7 @@ package com.telrorex.write.two.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.telrorex.write.two.R;
 
 public class MineAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
@@ -12,7 +13,7 @@ public class MineAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     @Override
     protected void h(BaseViewHolder helper,  Integer item) {
         // Each item is a drawable resource id passed straight to setImageResource.
-        helper.setImageResource(2131230991, item);
+        helper.setImageResource(R.id.iv_picture, item);
     }
 
 }

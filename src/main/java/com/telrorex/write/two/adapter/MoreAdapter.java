@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.telrorex.write.two.R;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class MoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private String fontDir;
 
     public MoreAdapter(List<String> data, String fontDir) {
-        super(2131427411, data);
+        super(R.layout.item_more, data);
         this.fontDir = fontDir;
     }
 
@@ -29,8 +30,8 @@ public class MoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void h(BaseViewHolder helper,  String item) {
         // The label is the text between the last '/' and the last '.', e.g. "x/Song.ttf" gives
         // "Song"; item must contain a '.'.
-        helper.setText(2131231365, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
-        TextView textView = helper.getView(2131231364);
+        helper.setText(R.id.tv_font_name, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
+        TextView textView = helper.getView(R.id.tv_font_sample);
         // The row's view may be rebound to another item before this load ends: the tag tells
         // which item it shows now.
         textView.setTag(item);

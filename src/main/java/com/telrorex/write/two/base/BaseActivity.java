@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.telrorex.write.two.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,7 +80,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void finish() {
         // overridePendingTransition must follow super.finish() to apply to this close.
         super.finish();
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     @Override
@@ -103,7 +104,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // Set before preInit, so subclasses can already use context and activity there.
         context = this;
         activity = this;
-        overridePendingTransition(2130772054, 2130772055);
+        overridePendingTransition(R.anim.open_enter, R.anim.open_exit);
         preInit();
         // The layout must be set before ButterKnife binds views, and initView runs after binding
         // so bound fields are ready.

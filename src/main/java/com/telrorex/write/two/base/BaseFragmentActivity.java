@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.telrorex.write.two.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +43,7 @@ public abstract class BaseFragmentActivity extends  QMUIFragmentActivity {
     public void finish() {
         super.finish();
         // overridePendingTransition must follow super.finish() to apply to this close.
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     @Override
@@ -63,7 +64,7 @@ public abstract class BaseFragmentActivity extends  QMUIFragmentActivity {
         } else {
             QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
-        overridePendingTransition(2130772054, 2130772055);
+        overridePendingTransition(R.anim.open_enter, R.anim.open_exit);
         preInit();
         // The layout must be set before ButterKnife binds views, and initView runs after binding
         // so bound fields are ready.

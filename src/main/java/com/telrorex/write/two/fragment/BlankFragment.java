@@ -12,7 +12,7 @@ public final class BlankFragment extends BaseFragment {
   private HashMap viewCache;
 
   @Override
-  protected int getLayoutId() { return 2131427392; }
+  protected int getLayoutId() { return R.layout.fragment_blank; }
 
   @Override
   protected void lazyLoad() { ((QMUITopBarLayout)this.findCachedView(R.id.topBar)).setTitle("Test"); }

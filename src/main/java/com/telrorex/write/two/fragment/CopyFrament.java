@@ -170,7 +170,7 @@ public class CopyFrament extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427393;
+        return R.layout.fragment_copy;
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.telrorex.write.two.R;
+
 /**
  * Binds views by resource id. Each lookup is required, so a missing id or a wrong view type throws
  * when the fragment binds.
@@ -22,13 +24,13 @@ public class CopyFrament_ViewBinding implements Unbinder {
   public CopyFrament_ViewBinding(CopyFrament target, View source) {
     this.target = target;
     // The quoted field names are used only in the error message when a lookup fails.
-    target.et_main1 = Utils.findRequiredViewAsType(source, 2131230927, "field 'et_main1'", EditText.class);
-    target.iv_main1 = Utils.findRequiredViewAsType(source, 2131230995, "field 'iv_main1'", ImageView.class);
-    target.list1 = Utils.findRequiredViewAsType(source, 2131231016, "field 'list1'", RecyclerView.class);
-    target.list2 = Utils.findRequiredViewAsType(source, 2131231017, "field 'list2'", RecyclerView.class);
-    target.list3 = Utils.findRequiredViewAsType(source, 2131231018, "field 'list3'", RecyclerView.class);
-    target.list4 = Utils.findRequiredViewAsType(source, 2131231019, "field 'list4'", RecyclerView.class);
-    target.fl = Utils.findRequiredViewAsType(source, 2131230941, "field 'fl'", FrameLayout.class);
+    target.et_main1 = Utils.findRequiredViewAsType(source, R.id.et_main1, "field 'et_main1'", EditText.class);
+    target.iv_main1 = Utils.findRequiredViewAsType(source, R.id.iv_main1, "field 'iv_main1'", ImageView.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    target.list3 = Utils.findRequiredViewAsType(source, R.id.list3, "field 'list3'", RecyclerView.class);
+    target.list4 = Utils.findRequiredViewAsType(source, R.id.list4, "field 'list4'", RecyclerView.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
   }
 
   @Override

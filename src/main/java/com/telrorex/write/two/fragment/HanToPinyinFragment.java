@@ -57,7 +57,7 @@ public final class HanToPinyinFragment extends AdFragment {
   public static final void performAction(HanToPinyinFragment fragment) { fragment.showAdThenContinue(); }
 
   @Override
-  protected int getLayoutId() { return 2131427394; }
+  protected int getLayoutId() { return R.layout.fragment_han_to_pinyin; }
 
   @Override
   protected void lazyLoad() {

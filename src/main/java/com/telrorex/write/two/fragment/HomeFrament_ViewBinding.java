@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
-import androidx.legacy.v4.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.telrorex.write.two.R;
 
 /**
  * Required lookups: a missing view or a wrong type throws while binding. list1 and fl use the same
@@ -23,10 +23,10 @@ public class HomeFrament_ViewBinding implements Unbinder {
   @UiThread
   public HomeFrament_ViewBinding(HomeFrament target, View source) {
     this.target = target;
-    target.topBar = Utils.findRequiredViewAsType(source, 2131231323, "field 'topBar'", QMUITopBarLayout.class);
-    target.list1 = Utils.findRequiredViewAsType(source, 2131231016, "field 'list1'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
     target.start = Utils.findRequiredViewAsType(source, R.id.start, "field 'start'", ImageView.class);
-    target.fl = Utils.findRequiredViewAsType(source, 2131230941, "field 'fl'", FrameLayout.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
   }
 
   @Override

@@ -42,9 +42,9 @@ public class SettingFragment extends AdFragment {
         // The icon reflects the stored notice state. viewClick swaps the same two image constants,
         // and they must stay paired with the state the same way.
         if (AdSdkHelper.isAdNoticeOpen()) {
-            qib_user_notice.setImageResource(2131492956);
+            qib_user_notice.setImageResource(R.mipmap.ic_ad_notice_on);
         } else {
-            qib_user_notice.setImageResource(2131492955);
+            qib_user_notice.setImageResource(R.mipmap.ic_ad_notice_off);
         }
         // The notice toggle is shown only for these three channel values. Any other channel hides
         // it.
@@ -64,7 +64,7 @@ public class SettingFragment extends AdFragment {
      * Every id here needs a matching listener in SettingFragment_ViewBinding. An id not handled in
      * the switch falls to default and does nothing.
      */
-    @OnClick({R.id.help_qib, R.id.qib_share, R.id.qib_user_agreement, 2131231004, R.id.qib_user_notice})
+    @OnClick({R.id.help_qib, R.id.qib_share, R.id.qib_user_agreement, R.id.about_qib, R.id.qib_user_notice})
     public void viewClick(View v) {
         Intent intent;
         // Only the feedback and about cases break out to startActivity. Every other case returns
@@ -73,7 +73,7 @@ public class SettingFragment extends AdFragment {
             case R.id.help_qib:
                 intent = new Intent(getActivity(), FeedbackActivity.class);
                 break;
-            case 2131231004:
+            case R.id.about_qib:
                 intent = new Intent(getActivity(), AboutActivity.class);
                 break;
             case R.id.qib_share:
@@ -86,11 +86,11 @@ public class SettingFragment extends AdFragment {
                 // The icon and the stored state are flipped together, so initView shows the
                 // matching icon on the next load.
                 if (AdSdkHelper.isAdNoticeOpen()) {
-                    qib_user_notice.setImageResource(2131492955);
+                    qib_user_notice.setImageResource(R.mipmap.ic_ad_notice_off);
                     AdSdkHelper.setAdNoticeOpen(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
-                    qib_user_notice.setImageResource(2131492956);
+                    qib_user_notice.setImageResource(R.mipmap.ic_ad_notice_on);
                     AdSdkHelper.setAdNoticeOpen(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }

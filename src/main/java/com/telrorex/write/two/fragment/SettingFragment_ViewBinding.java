@@ -65,7 +65,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 target.viewClick(v);
             }
         });
-        (viewAbout = Utils.findRequiredView(view, 2131231004, "method 'viewClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        (viewAbout = Utils.findRequiredView(view, R.id.about_qib, "method 'viewClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
