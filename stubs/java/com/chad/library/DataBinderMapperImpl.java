@@ -1,4 +1,5 @@
-// Stand-in for the data binding mapper of BaseRecyclerViewAdapterHelper (com.chad.library), which the registry does not serve.
+// Stand-in for the data binding mapper that the data binding compiler generates for
+// BaseRecyclerViewAdapterHelper (com.chad.library) when the app is built.
 package com.chad.library;
 
 import android.view.View;

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Stand-in for RxLife's ObservableLife: what h_2.c(owner) turns an Observable into. a(observer)
- * subscribes; the subscription is disposed when the owner reaches ON_DESTROY, and nothing is
- * delivered once the owner is destroyed. The lifecycle is observed on the main thread.
+ * Stand-in for RxLife's ObservableLife: what RxLife.toMain(owner) turns an Observable into.
+ * subscribe(observer) subscribes; the subscription is disposed when the owner reaches ON_DESTROY,
+ * and nothing is delivered once the owner is destroyed. The lifecycle is observed on the main thread.
  */
 public final class ObservableLife<T> {
     private final Observable<T> upstream;
@@ -30,7 +30,7 @@ public final class ObservableLife<T> {
     }
 
     // 订阅
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         LifeObserver<T> life = new LifeObserver<>(observer, owner);
         runOnMain(() -> {
             if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {

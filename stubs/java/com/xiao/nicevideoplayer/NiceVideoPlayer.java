@@ -92,7 +92,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         if (state != STATE_IDLE) {
             return;
         }
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(mp -> {
             mp.start();
@@ -123,7 +123,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     /**
      * Whether the player fills the window.
      */
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -148,7 +148,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     /**
      * Leaves full screen; returns whether the player was in full screen.
      */
-    public boolean a() {
+    public boolean exitFullScreen() {
         Activity activity = findActivity();
         if (!fullScreen || activity == null) {
             return false;
@@ -168,7 +168,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
      * Leaves full screen, releases the MediaPlayer and the picture, and goes back to idle.
      */
     public void release() {
-        a();
+        exitFullScreen();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

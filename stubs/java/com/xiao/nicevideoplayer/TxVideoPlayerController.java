@@ -78,8 +78,8 @@ public class TxVideoPlayerController extends FrameLayout {
         if (player == null) {
             return;
         }
-        if (player.e()) {
-            player.a();
+        if (player.isFullScreen()) {
+            player.exitFullScreen();
         } else {
             player.enterFullScreen();
         }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * A Fragment whose view comes from N() and which hands that view to Y(view) once it exists. The
- * view is kept and handed back when the fragment's view is created again; N() and Y(view) run
- * only for a new view.
+ * A Fragment whose view comes from onCreateView() and which hands that view to
+ * onViewCreated(view) once it exists. The view is kept and handed back when the fragment's view
+ * is created again; onCreateView() and onViewCreated(view) run only for a new view.
  */
 public abstract class QMUIFragment extends Fragment {
     private View baseView;
@@ -25,7 +25,7 @@ public abstract class QMUIFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         newView = baseView == null;
         if (newView) {
-            baseView = N();
+            baseView = onCreateView();
         } else if (baseView.getParent() instanceof ViewGroup) {
             ((ViewGroup) baseView.getParent()).removeView(baseView);
         }
@@ -36,18 +36,18 @@ public abstract class QMUIFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (newView) {
-            Y(view);
+            onViewCreated(view);
         }
     }
 
     /**
-     * Builds the fragment's view (onCreateView).
+     * Builds the fragment's view.
      */
-    protected abstract View N();
+    protected abstract View onCreateView();
 
     /**
-     * Called once the view exists (onViewCreated); subclasses call super.
+     * Called once the view exists; subclasses call super.
      */
-    protected void Y(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
     }
 }

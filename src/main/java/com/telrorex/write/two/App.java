@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import androidx.multidex.MultiDex;
 
-import com.qmuiteam.qmui.arch.d_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.telrorex.write.two.util.FileUtil;
 import com.telrorex.write.two.util.HttpInitializer;
 import com.telrorex.write.two.ad.AdConfig;
@@ -50,7 +50,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        d_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpInitializer.initNetwork(this);
         LitePal.initialize(this);
         UMConfigure.preInit(this, AdConfig.appKey, getString(R.string.analytics_channel));

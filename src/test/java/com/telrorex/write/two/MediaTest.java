@@ -129,7 +129,7 @@ public class MediaTest {
         assertEquals(NiceVideoPlayer.STATE_PLAYING, p.getState());
         p.enterFullScreen();
         a.onBackPressed();
-        assertFalse(p.e() || a.isFinishing());
+        assertFalse(p.isFullScreen() || a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
         c.destroy();

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import d.d.a.j0;
-import d.d.a.k;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.PermissionUtils;
 
 /**
  * Asks for permissions before an action: at once if they are all granted, otherwise through
@@ -26,20 +26,20 @@ public class PermissionDialog {
     public static void request(Activity activity, String title, PermissionDialogCallback callback,
                                String... permissions) {
         List<String> list = new ArrayList<>(Arrays.asList(permissions));
-        if (j0.a(activity, list).isEmpty()) {
+        if (PermissionUtils.getDeniedPermissions(activity, list).isEmpty()) {
             callback.onGranted();
             return;
         }
-        new PermissionRequestHandler(title, "需要存储权限用于" + title).a(activity, list, new k() {
+        new PermissionRequestHandler(title, "需要存储权限用于" + title).launchPermissionRequest(activity, list, new OnPermissionCallback() {
             @Override
-            public void b(List<String> granted, boolean all) {
+            public void onGranted(List<String> granted, boolean all) {
                 if (all) {
                     callback.onGranted();
                 }
             }
 
             @Override
-            public void a(List<String> denied, boolean never) {
+            public void onDenied(List<String> denied, boolean never) {
             }
         });
     }

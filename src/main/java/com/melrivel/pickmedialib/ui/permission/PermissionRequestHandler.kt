@@ -17,10 +17,10 @@ import android.widget.TextView
 import android.widget.Toast
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.melrivel.pickmedialib.R
-import d.d.a.c0
-import d.d.a.g_2
-import d.d.a.j0
-import d.d.a.k
+import com.hjq.permissions.IPermissionInterceptor
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.PermissionUtils
+import com.hjq.permissions.XXPermissions
 
 /**
  * The same title and content appear in the confirmation dialog and in the top popup, so a caller
@@ -29,29 +29,29 @@ import d.d.a.k
 class PermissionRequestHandler(
     private val mTitle: String,
     private val mContent: String
-) : g_2 {
+) : IPermissionInterceptor {
 
     private val handler = Handler(Looper.getMainLooper())
     /**
-     * Set when a request starts and cleared in c; the delayed popup reads it so it never shows
-     * after the request has already ended.
+     * Set when a request starts and cleared in finishPermissionRequest; the delayed popup reads it
+     * so it never shows after the request has already ended.
      */
     private var requesting = false
     private lateinit var mPermissionPopup: PopupWindow
 
-    override fun a(activity: Activity, allPermissions: MutableList<String>, callback: k?) {
+    override fun launchPermissionRequest(activity: Activity, allPermissions: MutableList<String>, callback: OnPermissionCallback?) {
         requesting = true
         // Computed before any dialog, so Cancel reports the list as it stood when the request
         // began.
-        val deniedPermissions = j0.a(activity, allPermissions)
+        val deniedPermissions = PermissionUtils.getDeniedPermissions(activity, allPermissions)
         val decorView = activity.window.decorView as ViewGroup
 
         // In portrait the request starts at once with an explanation popup on top;
         // an ungranted special permission needs the confirmation dialog first.
         var confirmImmediately = activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         for (permission in allPermissions) {
-            if (!j0.g(permission)) continue
-            if (j0.f(activity, permission)) continue
+            if (!PermissionUtils.isSpecialPermission(permission)) continue
+            if (PermissionUtils.isGrantedPermission(activity, permission)) continue
 
             // MANAGE_EXTERNAL_STORAGE exists only from Android 11 (R), so on older versions it
             // never forces the confirmation dialog.
@@ -65,9 +65,9 @@ class PermissionRequestHandler(
         }
 
         if (confirmImmediately) {
-            c0.c(activity, ArrayList(allPermissions), this, callback)
-            // The popup follows the request by 300 ms. If c has already cleared the flag, or the
-            // activity is going away, nothing is shown.
+            XXPermissions.request(activity, ArrayList(allPermissions), this, callback)
+            // The popup follows the request by 300 ms. If finishPermissionRequest has already cleared
+            // the flag, or the activity is going away, nothing is shown.
             handler.postDelayed({
                 if (!requesting) return@postDelayed
                 if (!activity.isFinishing && !activity.isDestroyed) {
@@ -84,43 +84,43 @@ class PermissionRequestHandler(
                     addAction("取消") { dialog, _ ->
                         dialog.dismiss()
                         // Cancel reports a plain denial (false), never a never-ask one.
-                        callback?.a(deniedPermissions, false)
+                        callback?.onDenied(deniedPermissions, false)
                     }
                     addAction("授权") { dialog, index ->
                         dialog.dismiss()
                         // The outer this is needed because inside apply this is the dialog
                         // builder.
-                        c0.c(activity, ArrayList(allPermissions), this@PermissionRequestHandler, callback)
+                        XXPermissions.request(activity, ArrayList(allPermissions), this@PermissionRequestHandler, callback)
                     }
                 }.show()
         }
     }
 
-    override fun b(
+    override fun grantedPermissionRequest(
         activity: Activity,
         allPermissions: MutableList<String>,
         grantedPermissions: MutableList<String>,
         allGranted: Boolean,
-        callback: k?
+        callback: OnPermissionCallback?
     ) {
-        callback?.b(grantedPermissions, allGranted)
+        callback?.onGranted(grantedPermissions, allGranted)
     }
 
-    override fun c(activity: Activity, allPermissions: MutableList<String>, allGranted: Boolean, callback: k?) {
+    override fun finishPermissionRequest(activity: Activity, allPermissions: MutableList<String>, allGranted: Boolean, callback: OnPermissionCallback?) {
         // Clearing the flag here also stops a delayed popup that has not fired yet.
         requesting = false
         dismissPopup()
     }
 
-    override fun d(
+    override fun deniedPermissionRequest(
         activity: Activity,
         allPermissions: MutableList<String>,
         deniedPermissions: MutableList<String>,
         neverAsk: Boolean,
-        callback: k?
+        callback: OnPermissionCallback?
     ) {
         // The callback hears the denial before the settings dialog or the toast appears.
-        callback?.a(deniedPermissions, neverAsk)
+        callback?.onDenied(deniedPermissions, neverAsk)
         if (neverAsk) {
             showSettingsDialog(activity, allPermissions, deniedPermissions, callback)
         } else {
@@ -134,7 +134,7 @@ class PermissionRequestHandler(
         activity: Activity?,
         allPermissions: MutableList<String>,
         deniedPermissions: MutableList<String>,
-        callback: k?
+        callback: OnPermissionCallback?
     ) {
         // No dialog can attach to a missing, finishing or destroyed activity.
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
@@ -150,7 +150,7 @@ class PermissionRequestHandler(
                 addAction("前往授权") { dialog, _ ->
                     dialog.dismiss()
                     // The full list is passed, not only the denied permissions.
-                    c0.i(activity, allPermissions, callback)
+                    XXPermissions.startPermissionActivity(activity, allPermissions, callback)
                 }
             }
             .show()

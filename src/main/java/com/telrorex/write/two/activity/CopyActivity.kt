@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.e.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -167,8 +167,8 @@ class CopyActivity : AdActivity() {
                     Color.parseColor("#DE006F")
                 )
             )
-            colorAdapter.W(object : d_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            colorAdapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     colorAdapter.setSelectedPosition(position)
                     findViewById<GraffitiView>(R.id.graffiti_copy).setColor(colorAdapter.getItem(position))
                 }
@@ -226,8 +226,8 @@ class CopyActivity : AdActivity() {
                     Color.parseColor("#3C7BC7")
                 )
             )
-            colorAdapter.W(object : d_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            colorAdapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // The tint is set on the ImageView itself, so it stays when a style button
                     // swaps the grid image.
                     findViewById<ImageView>(R.id.iv_copy_grid).setColorFilter(colorAdapter.getItem(position))

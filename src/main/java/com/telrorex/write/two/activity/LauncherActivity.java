@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.telrorex.write.two.App;
 import com.telrorex.write.two.MainActivity;
 import com.telrorex.write.two.R;
@@ -36,8 +36,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * 闪屏页
@@ -179,10 +179,10 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void requestAdConfig() {
-        r params = p.n("api/queryAdIdByPackage");
-        params.q("packageName", "com.telrorex.write.two." + App.getInstance().getString(R.string.app_channel));
-        params.b(AdConfigModel.class)
-               .to(h_2.c(this)).a(new DisposableObserver<AdConfigModel>() {
+        RxHttpFormParam params = RxHttp.postForm("api/queryAdIdByPackage");
+        params.add("packageName", "com.telrorex.write.two." + App.getInstance().getString(R.string.app_channel));
+        params.asClass(AdConfigModel.class)
+               .to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onComplete() {
                     }

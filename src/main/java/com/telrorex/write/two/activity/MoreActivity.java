@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -127,9 +127,9 @@ protected void initView() {
     list.setLayoutManager(new GridLayoutManager(activity, 2));
     list.setAdapter(adapter);
 
-    adapter.W(new d_2() {
+    adapter.setOnItemClickListener(new OnItemClickListener() {
         @Override
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             // 获取选中的字体路径
             String fontName = (String) MoreActivity.this.adapter.getItem(position);
             selectedFontPath = MoreActivity.this.fontDir + fontName;

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.base.BaseActivity;
 import com.telrorex.write.two.entity.ChannelIdConfig;
@@ -20,8 +20,8 @@ import com.telrorex.write.two.util.HttpInitializer;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 
 /*
@@ -38,12 +38,12 @@ public class PrivacyActivity extends BaseActivity {
     // 加载隐私政策
     private void loadPrivacyPolicy() {
         showTip("加载中...");
-        r params = p.n("api/getPolicyInfo");
-        params.q("umengid", "com.telrorex.write.two");
-        params.q("channelId", ChannelIdConfig.getValue());
-        params.b(PolicyInfoModel.class)
-               .to(h_2.c(this))
-                .a(new DisposableObserver<PolicyInfoModel>() {
+        RxHttpFormParam params = RxHttp.postForm("api/getPolicyInfo");
+        params.add("umengid", "com.telrorex.write.two");
+        params.add("channelId", ChannelIdConfig.getValue());
+        params.asClass(PolicyInfoModel.class)
+               .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");
@@ -72,12 +72,12 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showTip("加载中...");
-        r params = p.n("api/getPolicyInfo");
-        params.q("umengid", "com.telrorex.write.two.UserRule");
-        params.q("channelId", ChannelIdConfig.getValue());
-        params.b(PolicyInfoModel.class)
-               .to(h_2.c(this))
-                .a(new DisposableObserver<PolicyInfoModel>() {
+        RxHttpFormParam params = RxHttp.postForm("api/getPolicyInfo");
+        params.add("umengid", "com.telrorex.write.two.UserRule");
+        params.add("channelId", ChannelIdConfig.getValue());
+        params.asClass(PolicyInfoModel.class)
+               .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");

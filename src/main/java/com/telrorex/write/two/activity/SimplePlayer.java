@@ -11,8 +11,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.ad.AdActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 
 /**
  * Plays one video from the "title" and "rawId" extras, with a banner ad.
@@ -69,16 +69,16 @@ public class SimplePlayer extends AdActivity {
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy(), while the activity's fields are still set.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void doOnBackPressed() {
-        // While e() is true, Back goes to a() and the activity stays open; otherwise the base
-        // class handles Back.
-        if (videoPlayer!=null&&videoPlayer.e()) {
-            videoPlayer.a();
+        // While isFullScreen() is true, Back goes to exitFullScreen() and the activity stays open;
+        // otherwise the base class handles Back.
+        if (videoPlayer!=null&&videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.doOnBackPressed();
         }

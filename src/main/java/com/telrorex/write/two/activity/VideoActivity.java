@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.ad.AdActivity;
@@ -46,9 +46,9 @@ public class VideoActivity extends AdActivity {
 
         adapter = new VideoAdapter(VideoModel.getVideos1());
         list1.setAdapter(adapter);
-        adapter.W(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The listener's adapter parameter shadows the field, so the outer class is named
                 // to reach this activity's VideoAdapter. selectedVideo keeps the last tapped item.
                 selectedVideo = (VideoModel) VideoActivity.this.adapter.getItem(position);

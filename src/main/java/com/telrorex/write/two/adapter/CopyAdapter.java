@@ -26,7 +26,7 @@ public class CopyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper,  String item) {
+    protected void convert(BaseViewHolder helper,  String item) {
         // The label is the text between the last '/' and the last '.', e.g. "a/Kai.ttf" gives
         // "Kai"; item must contain a '.'.
         helper.setText(R.id.tv_font_name, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
@@ -40,7 +40,7 @@ public class CopyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             @Override
             public void run() {
 
-                Typeface typeface = Typeface.createFromAsset(o().getAssets(), path + "/" + item);
+                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), path + "/" + item);
                 new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(@NonNull Message msg) {

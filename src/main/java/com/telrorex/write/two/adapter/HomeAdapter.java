@@ -14,7 +14,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper,  HomeModel item) {
+    protected void convert(BaseViewHolder helper,  HomeModel item) {
         // Each row shows title1 and title2 of its HomeModel in two separate text views.
         helper.setText(R.id.title1, item.title1);
         helper.setText(R.id.title2, item.title2);

@@ -18,7 +18,7 @@ public class Main2Adapter extends BaseQuickAdapter<Main2Model, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper,  Main2Model item) {
+    protected void convert(BaseViewHolder helper,  Main2Model item) {
 
         helper.setText(R.id.tv_font_sample, item.getTitle());
 
@@ -26,11 +26,11 @@ public class Main2Adapter extends BaseQuickAdapter<Main2Model, BaseViewHolder> {
         // the image view is cleared of a recycled row's picture.
         ImageView imageView = helper.getView(R.id.iv_picture);
         if (!TextUtils.isEmpty(item.getPicture())) {
-            Glide.with(o())
+            Glide.with(getContext())
                     .load(item.getPicture())
                     .into(imageView);
         } else {
-            Glide.with(o()).clear(imageView);
+            Glide.with(getContext()).clear(imageView);
         }
 
     }

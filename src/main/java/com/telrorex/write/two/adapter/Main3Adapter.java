@@ -12,11 +12,11 @@ import com.telrorex.write.two.entity.Main3Model;
 public class Main3Adapter extends BaseQuickAdapter<Main3Model, BaseViewHolder> {
 
     @Override
-    protected void h(BaseViewHolder helper,  Main3Model item) {
+    protected void convert(BaseViewHolder helper,  Main3Model item) {
         ((QMUILinearLayout) helper.getView(R.id.ll_main3_item)).setRadius(20);
         // Unlike Main2Adapter, the picture is loaded for every item, with no empty check.
         Glide
-                .with(o())
+                .with(getContext())
                 .load(item.getPicture())
                 .into((ImageView) helper.getView(R.id.iv_picture));
         helper.setText(R.id.tv_main3_title, item.getTitle());

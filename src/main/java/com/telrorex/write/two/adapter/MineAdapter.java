@@ -11,7 +11,7 @@ public class MineAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper,  Integer item) {
+    protected void convert(BaseViewHolder helper,  Integer item) {
         // Each item is a drawable resource id passed straight to setImageResource.
         helper.setImageResource(R.id.iv_picture, item);
     }

@@ -27,7 +27,7 @@ public class MoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper,  String item) {
+    protected void convert(BaseViewHolder helper,  String item) {
         // The label is the text between the last '/' and the last '.', e.g. "x/Song.ttf" gives
         // "Song"; item must contain a '.'.
         helper.setText(R.id.tv_font_name, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
@@ -41,7 +41,7 @@ public class MoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             @Override
             public void run() {
 
-                Typeface typeface = Typeface.createFromAsset(o().getAssets(), fontDir + "/" + item);
+                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), fontDir + "/" + item);
                 new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(@NonNull Message msg) {

@@ -35,7 +35,7 @@ public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper,  String item) {
+    protected void convert(BaseViewHolder helper,  String item) {
         // The label is the text between the last '/' and the last '.', e.g. "f/Hei.ttf" gives
         // "Hei".
         helper.setText(R.id.tv_font_name, item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf(".")));
@@ -52,7 +52,7 @@ public class SearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 // Unlike the other font adapters, item is used as the full asset path with no
                 // directory prefix; the font loads off the main thread and is applied on the UI
                 // thread.
-                Typeface typeface = Typeface.createFromAsset(o().getAssets(), item);
+                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), item);
                 new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(@NonNull Message msg) {

@@ -18,11 +18,11 @@ public class TxtColorAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper,  Integer item) {
+    protected void convert(BaseViewHolder helper,  Integer item) {
         ImageView imageView = helper.getView(R.id.iv_color_a);
         // item is a color value, applied as the tint filter of the swatch.
         imageView.setColorFilter(item);
-        helper.setVisible(R.id.iv_color_b, this.selectedPosition == x(item));
+        helper.setVisible(R.id.iv_color_b, this.selectedPosition == getItemPosition(item));
     }
 
     public void setSelectedPosition(int selectedPosition) {

@@ -17,9 +17,9 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper,  VideoModel item) {
+    protected void convert(BaseViewHolder helper,  VideoModel item) {
         Glide
-                .with(o())
+                .with(getContext())
                 .load(item.img)
                 .placeholder(R.mipmap.ic_video_placeholder)
                 .into((ImageView) helper.findView(R.id.iv_video_cover));

@@ -26,7 +26,7 @@ public abstract class BaseFragment extends QMUIFragment{
     private View rootView;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         context = getContext();
         rootView = LayoutInflater.from(getActivity()).inflate(getLayoutId(),null);
         ButterKnife.bind(this, rootView);
@@ -36,9 +36,9 @@ public abstract class BaseFragment extends QMUIFragment{
 
     private boolean needInit = true;
     @Override
-    protected void Y(@NonNull View rootView) {
-        super.Y(rootView);
-        // lazyLoad runs on the first Y call only; the flag clears after it, so if lazyLoad throws
+    protected void onViewCreated(@NonNull View rootView) {
+        super.onViewCreated(rootView);
+        // lazyLoad runs on the first onViewCreated call only; the flag clears after it, so if lazyLoad throws
         // it runs again on the next call.
         if (needInit) {
             lazyLoad();

@@ -1,6 +1,6 @@
 package com.telrorex.write.two.entity;
 
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
  * declared, so the default one is computed from the class shape. Adding, removing or retyping a
  * field makes earlier serialized forms unreadable.
  */
-public class HomeModel implements a, Serializable {
+public class HomeModel implements MultiItemEntity, Serializable {
 
     /**
      * Fields are public and mutable. Any holder of an instance can change them after construction,

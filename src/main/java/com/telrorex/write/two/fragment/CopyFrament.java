@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -100,9 +100,9 @@ public class CopyFrament extends AdFragment {
         }
 
 
-        firstFontAdapter.W(new d_2() {
+        firstFontAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 String item = firstFontAdapter.getItem(position);
                 // firstFontDir ends with "/", so an item "a.ttf" gives "fonts/楷/a.ttf". The
                 // adapter itself receives the directory without the slash.
@@ -110,25 +110,25 @@ public class CopyFrament extends AdFragment {
                 showInputDialog();
             }
         });
-        secondFontAdapter.W(new d_2() {
+        secondFontAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 String item = secondFontAdapter.getItem(position);
                 selectedFontPath = secondFontDir + item;
                 showInputDialog();
             }
         });
-        thirdFontAdapter.W(new d_2() {
+        thirdFontAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 String item = thirdFontAdapter.getItem(position);
                 selectedFontPath = thirdFontDir + item;
                 showInputDialog();
             }
         });
-        fourthFontAdapter.W(new d_2() {
+        fourthFontAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 String item = fourthFontAdapter.getItem(position);
                 selectedFontPath = fourthFontDir + item;
                 showInputDialog();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.activity.preview.PictureActivity;
@@ -36,9 +36,9 @@ public final class Main2Fragment extends AdFragment {
         ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle("欣赏");
 
         adapter = new Main2Adapter(Main2Model.get());
-        adapter.W(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, final int i) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, final int i) {
                 // Kept in a field because the picture is opened in onAdClosed, not in this
                 // callback.
                 clickPos = i;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.activity.CopyActivity;
@@ -62,9 +62,9 @@ public final class SearchItemFragment extends BaseFragment {
     @Override
     protected void lazyLoad() {
         adapter = new SearchAdapter(new ArrayList<>(), this.searchContent);
-        adapter.W(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 CopyActivity.Launcher launcher = CopyActivity.Launcher;
                 Context context = SearchItemFragment.this.getContext();
                 String keyword = adapter.getKeyword();
@@ -103,7 +103,7 @@ public final class SearchItemFragment extends BaseFragment {
 
                             @Override
                             public final void run() {
-                                adapter.S(paths);
+                                adapter.setList(paths);
                             }
                         });
                     }

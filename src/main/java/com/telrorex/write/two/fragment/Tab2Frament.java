@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.activity.SimplePlayer;
@@ -52,9 +52,9 @@ public class Tab2Frament extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new VideoAdapter(VideoModel.getVideos());
         list1.setAdapter(adapter);
-        adapter.W(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The callback parameter shadows the field, so the field is reached through
                 // Tab2Frament.this.
                 selectedVideo = (VideoModel) Tab2Frament.this.adapter.getItem(position);

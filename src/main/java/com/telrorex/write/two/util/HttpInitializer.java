@@ -2,8 +2,10 @@ package com.telrorex.write.two.util;
 
 import android.app.Application;
 
-import h.f.b.b;
-import h.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -25,18 +27,18 @@ public class HttpInitializer {
         // Cookies and cache both live under the external cache directory.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 //Cookie 保存在外部缓存目录
-                .cookieJar(new h.f.e.a(new File(application.getExternalCacheDir(), "RxHttpCookie")))
+                .cookieJar(new CookieStore(new File(application.getExternalCacheDir(), "RxHttpCookie")))
                 //连接超时
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS);
-        // build() fixes the cookie jar and 10-second timeouts into the client given to p.m; later
-        // builder changes do not reach it.
-        p.m(clientBuilder.build());
-        p.p(true, true);
+        // build() fixes the cookie jar and 10-second timeouts into the client given to RxHttp.init;
+        // later builder changes do not reach it.
+        RxHttp.init(clientBuilder.build());
+        RxHttp.setDebug(true, true);
         //设置缓存路径与缓存大小
-        h.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100 * 1000,
-                b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        h.e_2.j("time");
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100 * 1000,
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

@@ -8,8 +8,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.ad.AdActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 
 import java.util.HashMap;
 
@@ -96,7 +96,7 @@ public final class VideoActivity extends AdActivity {
         try {
             // Exceptions from this teardown call are printed and swallowed so they cannot break
             // onDestroy after super has run.
-            f_2.a().b();
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,9 +107,10 @@ public final class VideoActivity extends AdActivity {
         // The lookup can return null, and then back falls through to the default handling.
         if (_$_findCachedViewById(R.id.video_player) != null) {
             NiceVideoPlayer player = (NiceVideoPlayer) _$_findCachedViewById(R.id.video_player);
-            // When player.e() is true, back is consumed by player.a() and the activity stays open.
-            if (player.e()) {
-                ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).a();
+            // When player.isFullScreen() is true, back is consumed by player.exitFullScreen() and the
+            // activity stays open.
+            if (player.isFullScreen()) {
+                ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).exitFullScreen();
                 return;
             }
         }

@@ -1,6 +1,6 @@
-package h;
+package rxhttp;
 
-import h.f.b.b;
+import rxhttp.wrapper.cahce.CacheMode;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,33 +16,33 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * Stand-in for RxHttp's plugins class (called under the shortened name h.e_2): the response
- * cache (folder, size bound, mode) and the form fields left out of its key.
+ * Stand-in for RxHttp's plugins class: the response cache (folder, size bound, mode) and the
+ * form fields left out of its key.
  */
-public final class e_2 {
+public final class RxHttpPlugins {
     private static File cacheDir;
     private static long maxSize;
-    private static b mode = b.ONLY_NETWORK;
+    private static CacheMode mode = CacheMode.ONLY_NETWORK;
     private static final Set<String> excludedKeys = new HashSet<>();
 
-    private e_2() {
+    private RxHttpPlugins() {
     }
 
     // 设置缓存目录, 大小上限 (字节) 与缓存模式
-    public static synchronized void h(File dir, long maxCacheSize, b cacheMode) {
+    public static synchronized void setCache(File dir, long maxCacheSize, CacheMode cacheMode) {
         cacheDir = dir;
         maxSize = maxCacheSize;
-        mode = cacheMode == null ? b.ONLY_NETWORK : cacheMode;
+        mode = cacheMode == null ? CacheMode.ONLY_NETWORK : cacheMode;
     }
 
     // 不参与缓存 key 的字段名
-    public static synchronized void j(String... keys) {
+    public static synchronized void setExcludeCacheKeys(String... keys) {
         excludedKeys.addAll(Arrays.asList(keys));
     }
 
-    /** The cache mode set by h(...); ONLY_NETWORK when none was set. */
-    public static synchronized b cacheMode() {
-        return cacheDir == null ? b.ONLY_NETWORK : mode;
+    /** The cache mode set by setCache(...); ONLY_NETWORK when none was set. */
+    public static synchronized CacheMode cacheMode() {
+        return cacheDir == null ? CacheMode.ONLY_NETWORK : mode;
     }
 
     /** The cache key of a request: its URL and its fields (sorted), minus the excluded ones. */

@@ -1,4 +1,4 @@
-package h.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,15 +15,15 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /**
- * Stand-in for RxHttp's cookie store (called under the shortened name h.f.e.a): keeps cookies in
- * memory and in a folder, one file per host that set them, one Set-Cookie line per cookie.
+ * Stand-in for RxHttp's cookie store: keeps cookies in memory and in a folder, one file per host
+ * that set them, one Set-Cookie line per cookie.
  */
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File dir;
     // host -> cookies that host set
     private final Map<String, List<Cookie>> cookies = new HashMap<>();
 
-    public a(File dir) {
+    public CookieStore(File dir) {
         this.dir = dir;
         File[] files = dir.listFiles(File::isFile);
         if (files == null) {

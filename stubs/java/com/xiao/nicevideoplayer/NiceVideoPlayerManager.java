@@ -4,21 +4,21 @@ package com.xiao.nicevideoplayer;
 /**
  * Knows the player that is playing now, so a screen can release it.
  */
-public final class f_2 {
+public final class NiceVideoPlayerManager {
 
-    private static f_2 instance;
+    private static NiceVideoPlayerManager instance;
 
     private NiceVideoPlayer current;
 
-    private f_2() {
+    private NiceVideoPlayerManager() {
     }
 
     /**
      * The manager instance.
      */
-    public static synchronized f_2 a() {
+    public static synchronized NiceVideoPlayerManager instance() {
         if (instance == null) {
-            instance = new f_2();
+            instance = new NiceVideoPlayerManager();
         }
         return instance;
     }
@@ -38,7 +38,7 @@ public final class f_2 {
     /**
      * Releases the current player and forgets it.
      */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;

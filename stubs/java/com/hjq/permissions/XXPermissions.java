@@ -1,4 +1,4 @@
-package d.d.a;
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,25 +17,26 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Stand-in for the permission library's request entry points (d.d.a.c0): asks Android for
- * permissions and reports to the interceptor, and opens the app's settings page.
+ * Stand-in for XXPermissions' request entry points: asks Android for permissions and reports to
+ * the interceptor, and opens the app's settings page.
  */
-public final class c0 {
+public final class XXPermissions {
 
     /** Request code of the settings page; BaseActivity sends it on to onSystemPermissionBack. */
     public static final int SETTINGS_REQUEST_CODE = 1025;
 
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
-    private c0() {
+    private XXPermissions() {
     }
 
     /**
-     * Asks for the permissions not granted yet, then reports to the interceptor: b with the
-     * granted ones (if any), d with the denied ones (if any), and always c last.
+     * Asks for the permissions not granted yet, then reports to the interceptor:
+     * grantedPermissionRequest with the granted ones (if any), deniedPermissionRequest with the
+     * denied ones (if any), and always finishPermissionRequest last.
      */
-    public static void c(Activity activity, ArrayList<String> permissions, g_2 interceptor, k callback) {
-        List<String> missing = j0.a(activity, permissions);
+    public static void request(Activity activity, ArrayList<String> permissions, IPermissionInterceptor interceptor, OnPermissionCallback callback) {
+        List<String> missing = PermissionUtils.getDeniedPermissions(activity, permissions);
         if (missing.isEmpty()) {
             report(activity, permissions, Collections.<String>emptyList(), interceptor, callback);
             return;
@@ -45,7 +46,7 @@ public final class c0 {
         // Every caller is an androidx activity: a fresh key per request, dropped once answered.
         AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
         launcher.set(((ComponentActivity) activity).getActivityResultRegistry().register(
-                "d.d.a.c0#" + NEXT_KEY.getAndIncrement(),
+                "com.hjq.permissions.XXPermissions#" + NEXT_KEY.getAndIncrement(),
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
                     launcher.get().unregister();
@@ -61,19 +62,19 @@ public final class c0 {
     }
 
     /** Opens the app's settings page; the result comes back with request code 1025. */
-    public static void i(Activity activity, List<String> permissions, k callback) {
+    public static void startPermissionActivity(Activity activity, List<String> permissions, OnPermissionCallback callback) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         activity.startActivityForResult(intent, SETTINGS_REQUEST_CODE);
     }
 
     private static void report(Activity activity, List<String> all, List<String> denied,
-                               g_2 interceptor, k callback) {
+                               IPermissionInterceptor interceptor, OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>(all);
         granted.removeAll(denied);
         boolean allGranted = denied.isEmpty();
         if (!granted.isEmpty()) {
-            interceptor.b(activity, all, granted, allGranted, callback);
+            interceptor.grantedPermissionRequest(activity, all, granted, allGranted, callback);
         }
         if (!denied.isEmpty()) {
             // Never ask again: a denied permission for which Android shows no rationale any more.
@@ -84,8 +85,8 @@ public final class c0 {
                     break;
                 }
             }
-            interceptor.d(activity, all, denied, neverAsk, callback);
+            interceptor.deniedPermissionRequest(activity, all, denied, neverAsk, callback);
         }
-        interceptor.c(activity, all, allGranted, callback);
+        interceptor.finishPermissionRequest(activity, all, allGranted, callback);
     }
 }

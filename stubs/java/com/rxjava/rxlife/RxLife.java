@@ -5,15 +5,14 @@ import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.rxjava3.core.ObservableConverter;
 
 /**
- * Stand-in for RxLife's entry (called under the shortened name com.rxjava.rxlife.h_2): ties an
- * Observable to a lifecycle owner.
+ * Stand-in for RxLife's entry: ties an Observable to a lifecycle owner.
  */
-public final class h_2 {
-    private h_2() {
+public final class RxLife {
+    private RxLife() {
     }
 
     // 绑定生命周期: owner 销毁时取消订阅, 之后不再回调
-    public static <T> ObservableConverter<T, ObservableLife<T>> c(LifecycleOwner owner) {
+    public static <T> ObservableConverter<T, ObservableLife<T>> toMain(LifecycleOwner owner) {
         return upstream -> new ObservableLife<>(upstream, owner);
     }
 }

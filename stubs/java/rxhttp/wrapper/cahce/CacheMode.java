@@ -1,9 +1,9 @@
-package h.f.b;
+package rxhttp.wrapper.cahce;
 
 /**
- * Stand-in for RxHttp's cache mode enum (called under the shortened name h.f.b.b).
+ * Stand-in for RxHttp's cache mode enum.
  */
-public enum b {
+public enum CacheMode {
     /** Network only; nothing is cached (the default). */
     ONLY_NETWORK,
     /** Ask the network and cache the answer; on failure answer from the cache when it holds the key. */

@@ -1,12 +1,12 @@
-package h.f.i;
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
 import com.google.gson.Gson;
 import com.telrorex.write.two.util.HttpInitializer;
 
-import h.e_2;
-import h.f.b.b;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -21,28 +21,28 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for RxHttp's form request (called under the shortened name h.f.i.r): collects form
- * fields, POSTs them with OkHttp and parses the answer with Gson.
+ * Stand-in for RxHttp's form request: collects form fields, POSTs them with OkHttp and parses the
+ * answer with Gson.
  */
-public final class r {
+public final class RxHttpFormParam {
     private static final String TAG = "RxHttp";
     private static final Gson GSON = new Gson();
 
     private final String path;
     private final Map<String, Object> fields = new LinkedHashMap<>();
 
-    r(String path) {
+    RxHttpFormParam(String path) {
         this.path = path;
     }
 
     // 添加表单字段
-    public r q(String key, Object value) {
+    public RxHttpFormParam add(String key, Object value) {
         fields.put(key, value);
         return this;
     }
 
     // 发送请求, 在 io 线程执行, 结果在主线程回调
-    public <T> Observable<T> b(Class<T> type) {
+    public <T> Observable<T> asClass(Class<T> type) {
         return Observable.fromCallable(() -> execute(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -50,24 +50,24 @@ public final class r {
 
     private <T> T execute(Class<T> type) throws IOException {
         String url = resolveUrl(path);
-        b mode = e_2.cacheMode();
-        String key = mode == b.ONLY_NETWORK ? null : e_2.cacheKey(url, fields);
+        CacheMode mode = RxHttpPlugins.cacheMode();
+        String key = mode == CacheMode.ONLY_NETWORK ? null : RxHttpPlugins.cacheKey(url, fields);
         String body;
         try {
             body = post(url);
         } catch (IOException e) {
-            String cached = mode == b.REQUEST_NETWORK_FAILED_READ_CACHE ? e_2.readCache(key) : null;
+            String cached = mode == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE ? RxHttpPlugins.readCache(key) : null;
             if (cached == null) {
                 throw e;
             }
-            if (p.debug) {
+            if (RxHttp.debug) {
                 Log.d(TAG, "answer from cache for " + url + " (" + e + ")");
             }
             return GSON.fromJson(cached, type);
         }
         T result = GSON.fromJson(body, type);
         if (key != null) {
-            e_2.writeCache(key, body);
+            RxHttpPlugins.writeCache(key, body);
         }
         return result;
     }
@@ -78,12 +78,12 @@ public final class r {
             form.add(field.getKey(), String.valueOf(field.getValue()));
         }
         Request request = new Request.Builder().url(url).post(form.build()).build();
-        if (p.debug) {
+        if (RxHttp.debug) {
             Log.d(TAG, "POST " + url + " " + fields);
         }
-        try (Response response = p.client().newCall(request).execute()) {
+        try (Response response = RxHttp.client().newCall(request).execute()) {
             String body = response.body() == null ? "" : response.body().string();
-            if (p.debug && !p.onlyRequestLog) {
+            if (RxHttp.debug && !RxHttp.onlyRequestLog) {
                 Log.d(TAG, response.code() + " " + url + " " + body);
             }
             if (!response.isSuccessful()) {

@@ -1,36 +1,35 @@
-package h.f.i;
+package rxhttp.wrapper.param;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Stand-in for RxHttp's entry class (called under the shortened name h.f.i.p): init, debug log
- * switch and form POST requests.
+ * Stand-in for RxHttp's entry class: init, debug log switch and form POST requests.
  */
-public final class p {
+public final class RxHttp {
     private static OkHttpClient client;
     static boolean debug;
     static boolean onlyRequestLog;
 
-    private p() {
+    private RxHttp() {
     }
 
     // 设置请求所用的 OkHttpClient
-    public static void m(OkHttpClient okHttpClient) {
+    public static void init(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
     // 打开或关闭请求日志; onlyRequestLog 为 true 时不记录响应
-    public static void p(boolean debugLog, boolean onlyRequest) {
+    public static void setDebug(boolean debugLog, boolean onlyRequest) {
         debug = debugLog;
         onlyRequestLog = onlyRequest;
     }
 
     // 以表单方式 POST 到 path (相对路径放在服务器地址之后)
-    public static r n(String path) {
-        return new r(path);
+    public static RxHttpFormParam postForm(String path) {
+        return new RxHttpFormParam(path);
     }
 
-    // The client given to m(...), or a default one when none was given.
+    // The client given to init(...), or a default one when none was given.
     static synchronized OkHttpClient client() {
         if (client == null) {
             client = new OkHttpClient();

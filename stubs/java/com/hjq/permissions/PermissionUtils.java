@@ -1,4 +1,4 @@
-package d.d.a;
+package com.hjq.permissions;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,9 +15,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for the permission library's permission checks (d.d.a.j0).
+ * Stand-in for XXPermissions' permission checks.
  */
-public final class j0 {
+public final class PermissionUtils {
 
     private static final List<String> SPECIAL = Arrays.asList(
             Manifest.permission.MANAGE_EXTERNAL_STORAGE,
@@ -30,14 +30,14 @@ public final class j0 {
             Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE,
             Manifest.permission.BIND_VPN_SERVICE);
 
-    private j0() {
+    private PermissionUtils() {
     }
 
     /** The permissions of the list that are not granted yet. */
-    public static List<String> a(Activity activity, List<String> permissions) {
+    public static List<String> getDeniedPermissions(Activity activity, List<String> permissions) {
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            if (!f(activity, permission)) {
+            if (!isGrantedPermission(activity, permission)) {
                 denied.add(permission);
             }
         }
@@ -45,12 +45,12 @@ public final class j0 {
     }
 
     /** Whether the permission is granted through a settings page rather than the runtime dialog. */
-    public static boolean g(String permission) {
+    public static boolean isSpecialPermission(String permission) {
         return SPECIAL.contains(permission);
     }
 
     /** Whether the permission is granted. */
-    public static boolean f(Context context, String permission) {
+    public static boolean isGrantedPermission(Context context, String permission) {
         int sdk = Build.VERSION.SDK_INT;
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             // Before Android 11 the old storage permission plays its part.

@@ -1,4 +1,4 @@
-// Stand-in for QMUI's arch swipe-back activity manager init (com.qmuiteam.qmui:arch), which the registry does not serve.
+// Stand-in for QMUI's arch QMUISwipeBackActivityManager (com.qmuiteam.qmui:arch), which the registry does not serve.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Activity;
@@ -11,21 +11,21 @@ import java.util.List;
 /**
  * Keeps the stack of live activities: added on create, removed on destroy.
  */
-public final class d_2 implements Application.ActivityLifecycleCallbacks {
+public final class QMUISwipeBackActivityManager implements Application.ActivityLifecycleCallbacks {
 
-    private static d_2 instance;
+    private static QMUISwipeBackActivityManager instance;
 
     private final List<Activity> activities = new ArrayList<>();
 
-    private d_2() {
+    private QMUISwipeBackActivityManager() {
     }
 
     /**
      * Registers the manager with the application; later calls do nothing.
      */
-    public static void d(Application app) {
+    public static void init(Application app) {
         if (instance == null) {
-            instance = new d_2();
+            instance = new QMUISwipeBackActivityManager();
             app.registerActivityLifecycleCallbacks(instance);
         }
     }
