@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Search results for one query, shown as four fixed pages in a pager with a banner ad below.
  */
 public final class SearchActivity extends AdActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -39,7 +39,7 @@ public final class SearchActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SearchActivity.this.finish();
@@ -48,23 +48,21 @@ public final class SearchActivity extends AdActivity {
         // A null or empty query shows a toast and closes the screen; the return stops the pages
         // below from being built without a query.
         String paramsContent = getIntent().getStringExtra("paramsContent");
-        boolean pole = paramsContent == null || paramsContent.length() == 0;
-        if (pole) {
-            Toast.makeText(this, "搜索失败！", 0).show();
+        if (paramsContent == null || paramsContent.length() == 0) {
+            Toast.makeText(this, "搜索失败！", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
-        ((EditText) _$_findCachedViewById(R.id.et_search)).setText(paramsContent);
-        ((EditText) _$_findCachedViewById(R.id.et_search)).setOnKeyListener(new View.OnKeyListener() {
+        ((EditText) findCachedViewById(R.id.et_search)).setText(paramsContent);
+        ((EditText) findCachedViewById(R.id.et_search)).setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public final boolean onKey(View view, int i, KeyEvent event) {
+            public final boolean onKey(View view, int keyCode, KeyEvent event) {
                 // Enter key released: post the typed text as a new search
-                if (i == 66) {
-                    // Action 1 is ACTION_UP, so one Enter press posts once rather than on both
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    // Only ACTION_UP posts, so one Enter press posts once rather than on both
                     // down and up. Empty text posts nothing.
-                    if (event.getAction() == 1) {
-                        EditText et_search = (EditText) SearchActivity.this._$_findCachedViewById(R.id.et_search);
-                        String content = et_search.getText().toString();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        String content = ((EditText) SearchActivity.this.findCachedViewById(R.id.et_search)).getText().toString();
                         if (content.length() > 0) {
                             EventBus.getDefault().post(new SearchEvent(content));
                         }
@@ -82,15 +80,14 @@ public final class SearchActivity extends AdActivity {
         fragmentsList.add(new SearchItemFragment(paramsContent, "fonts/行草"));
         fragmentsList.add(new SearchItemFragment(paramsContent, "fonts/篆"));
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentsList);
-        QMUIViewPager pager = (QMUIViewPager) _$_findCachedViewById(R.id.pager);
+        QMUIViewPager pager = (QMUIViewPager) findCachedViewById(R.id.pager);
         pager.setAdapter(fragmentAdapter);
-        QMUIViewPager limitPager = (QMUIViewPager) _$_findCachedViewById(R.id.pager);
         // With a limit equal to the page count (4), every page is kept alive, so switching tabs
         // does not rebuild fragments. Swiping is turned off, so pages change only through the
         // radio group.
-        limitPager.setOffscreenPageLimit(fragmentsList.size());
-        ((QMUIViewPager) _$_findCachedViewById(R.id.pager)).setSwipeable(false);
-        ((RadioGroup) _$_findCachedViewById(R.id.radio_group)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        pager.setOffscreenPageLimit(fragmentsList.size());
+        pager.setSwipeable(false);
+        ((RadioGroup) findCachedViewById(R.id.radio_group)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // An unknown id returns before setCurrentItem, so the page stays as it is. The
@@ -112,24 +109,24 @@ public final class SearchActivity extends AdActivity {
                     default:
                         return;
                 }
-                ((QMUIViewPager) SearchActivity.this._$_findCachedViewById(R.id.pager)).setCurrentItem(item, false);
+                ((QMUIViewPager) SearchActivity.this.findCachedViewById(R.id.pager)).setCurrentItem(item, false);
             }
         });
-        showAdWithBanner((FrameLayout) _$_findCachedViewById(R.id.fl_banner), (FrameLayout) _$_findCachedViewById(R.id.fl_prestrain));
+        showAdWithBanner((FrameLayout) findCachedViewById(R.id.fl_banner), (FrameLayout) findCachedViewById(R.id.fl_prestrain));
     }
 
     /**
      * Views are cached by id after the first lookup. A missing view is stored as null, which reads
      * as a miss, so it is looked up again on each call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
