@@ -35,7 +35,7 @@ public final class PictureActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 PictureActivity.this.finish();
@@ -60,8 +60,8 @@ public final class PictureActivity extends AdActivity {
             request = Glide.with(this).load(picture);
         }
 
-        request.into((PhotoView) this._$_findCachedViewById(R.id.photo_view));
-        this.showAdWithBanner((FrameLayout) this._$_findCachedViewById(R.id.banner_container), (FrameLayout) this._$_findCachedViewById(R.id.banner_container2));
+        request.into((PhotoView) this.findCachedViewById(R.id.photo_view));
+        this.showAdWithBanner((FrameLayout) this.findCachedViewById(R.id.banner_container), (FrameLayout) this.findCachedViewById(R.id.banner_container2));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class PictureActivity extends AdActivity {
      * Builds the cache on first use. A null from findViewById is stored too, but it reads as a
      * miss, so that id is looked up again next time.
      */
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedViewById(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
