@@ -93,7 +93,7 @@ public class LauncherActivity extends BaseActivity {
                     Log.i("广告TAG", "初始化成功");
                     // 初始化成功
                     if (AdConfig.reserved) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -109,19 +109,19 @@ public class LauncherActivity extends BaseActivity {
         }
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
 
         // 获取屏幕信息
         android.util.DisplayMetrics dm = new android.util.DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int width = ScreenUtils.getScreenWidth(this);
         int height = ScreenUtils.getScreenHeight(this);
-        float density = ScreenUtils.getScreenWidthDp(this);
+        float expressViewWidth = ScreenUtils.getScreenWidthDp(this);
         float expressViewHeight = ScreenUtils.pxToDp(this, height);
         // 创建AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getChannelCodeId())
-                .setExpressViewAcceptedSize(density, expressViewHeight)
+                .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .setImageAcceptedSize(width, height)
                 .build();
 
