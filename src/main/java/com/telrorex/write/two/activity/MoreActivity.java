@@ -1,10 +1,8 @@
 package com.telrorex.write.two.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -61,7 +59,6 @@ public class MoreActivity extends AdActivity {
                 if (inputText.isEmpty()) {
                     Toast.makeText(context, "请输入文字", Toast.LENGTH_SHORT).show();
                 } else if (inputText.length() == 1) {
-                    Intent intent = new Intent(context, CopyActivity.class);
                     CopyActivity.Launcher.start(context, inputText, path);
                 } else {
                     Toast.makeText(context, "只能输入一个字", Toast.LENGTH_SHORT).show();
@@ -137,7 +134,7 @@ protected void initView() {
             showInputDialog(selectedFontPath);
         }
     });
-    showAdWithBanner(bannerView, (ViewGroup) findViewById(R.id.banner_prestrain));
+    showAdWithBanner(bannerView, findViewById(R.id.banner_prestrain));
 }
 
 @Override
