@@ -1,7 +1,6 @@
 package com.telrorex.write.two.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -56,7 +55,7 @@ public class VideoActivity extends AdActivity {
                 SimplePlayer.start(activity, selectedVideo.title, selectedVideo.url);
             }
         });
-        showAdWithBanner(bannerView, (ViewGroup) findViewById(R.id.prestrain));
+        showAdWithBanner(bannerView, findViewById(R.id.prestrain));
     }
 
     private void onBackClick(View view) {
