@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -74,15 +73,14 @@ public class WriteTypeActivity extends AdActivity {
                 break;
             case 2:
                 String name = getIntent().getStringExtra("title");
-                String content1 = getIntent().getStringExtra("content");
-                content = content1;
-                count_word.setText(String.valueOf("共" + content.length()) + "字");
+                content = getIntent().getStringExtra("content");
+                count_word.setText("共" + content.length() + "字");
                 topBar.setTitle(name);
                 break;
         }
         // The source text and the typed text are split the same way, so index i refers to the same
         // position in both.
-        count_word.setText(String.valueOf("共" + content.length()) + "字");
+        count_word.setText("共" + content.length() + "字");
         contentChars = content.split("");
         topBar.addLeftBackImageButton().setOnClickListener((view) -> onBackClick(view));
 
@@ -139,7 +137,7 @@ public class WriteTypeActivity extends AdActivity {
                 dialog.show();
             }
         });
-        showAdWithBanner(bannerView, (ViewGroup) findViewById(R.id.prestrain));
+        showAdWithBanner(bannerView, findViewById(R.id.prestrain));
     }
 
     /**
