@@ -53,17 +53,17 @@ public class SimplePlayer extends AdActivity {
 
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
-        String rawId = getIntent().getStringExtra("rawId");
+        String path = getIntent().getStringExtra("rawId");
         topBar.setTitle(title);
         topBar.addLeftImageButton(R.mipmap.ic_back_grey, R.id.topbar_left_button)
                 .setOnClickListener((view) -> onBackClick(view));
-        videoPlayer.setPlayerType(222);
-        videoPlayer.setUp(rawId, null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(path, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
         videoPlayer.start();
-        showAdWithBanner(bannerView, (ViewGroup) findViewById(R.id.prestrain));
+        showAdWithBanner(bannerView, findViewById(R.id.prestrain));
     }
 
     @Override
