@@ -60,7 +60,7 @@ public final class VideoActivity extends AdActivity {
                     VideoActivity.this.finish();
                 }
             });
-            ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).setPlayerType(222);
+            ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
             ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).setUp(videoUrl, null);
             ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).setController(controller);
             ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).start();
