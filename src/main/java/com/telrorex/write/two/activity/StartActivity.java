@@ -22,7 +22,7 @@ public final class StartActivity extends BaseActivity {
         // showPrivacy returning false means no dialog was shown, so the grant is reported and
         // LauncherActivity is started at once. Declining only closes the screen and reports
         // nothing.
-        boolean state = PrivacyDialog.showPrivacy(this, new PrivacyDialog.OnClickBottomListener() {
+        boolean dialogShown = PrivacyDialog.showPrivacy(this, new PrivacyDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
                 UMConfigure.submitPolicyGrantResult(App.getInstance(), true);
@@ -35,7 +35,7 @@ public final class StartActivity extends BaseActivity {
                 finish();
             }
         });
-        if (!state) {
+        if (!dialogShown) {
             UMConfigure.submitPolicyGrantResult(App.getInstance(), true);
             AnkoInternals.internalStartActivity(this, LauncherActivity.class, new Pair[]{});
             finish();
