@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.popup.QMUINormalPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.melrivel.pickmedialib.ui.permission.PermissionDialog
@@ -90,13 +91,12 @@ class CopyActivity : AdActivity() {
 
             // View changes must run on the UI thread, so the typeface is handed back through
             // runOnUiThread.
-            val runnable = Runnable {
+            runOnUiThread {
                 dismissTip()
 
                 findViewById<TextView>(R.id.tv_copy).setTypeface(typeface)
                 findViewById<TextView>(R.id.tv_copy).setText(text)
             }
-            runOnUiThread(runnable)
         }).start()
 
         findViewById<GraffitiView>(R.id.graffiti_copy).setColor(Color.BLACK)
@@ -182,10 +182,10 @@ class CopyActivity : AdActivity() {
             }
 
             val window = QMUIPopups.popup(this)
-            window.preferredDirection(0)
+            window.preferredDirection(QMUINormalPopup.DIRECTION_TOP)
             window.edgeProtection(QMUIDisplayHelper.dp2px(this, 20))
             window.view(view)
-            window.animStyle(3)
+            window.animStyle(QMUINormalPopup.ANIM_GROW_FROM_CENTER)
             window.radius(QMUIDisplayHelper.dp2px(this, 10))
             window.bgColor(Color.parseColor("#F2F2F2"))
             window.borderColor(Color.parseColor("#F2F2F2"))
@@ -242,10 +242,10 @@ class CopyActivity : AdActivity() {
             }
 
             val window = QMUIPopups.popup(this)
-            window.preferredDirection(0)
+            window.preferredDirection(QMUINormalPopup.DIRECTION_TOP)
             window.edgeProtection(QMUIDisplayHelper.dp2px(this, 20))
             window.view(view)
-            window.animStyle(3)
+            window.animStyle(QMUINormalPopup.ANIM_GROW_FROM_CENTER)
             window.radius(QMUIDisplayHelper.dp2px(this, 10))
             window.bgColor(Color.parseColor("#F2F2F2"))
             window.borderColor(Color.parseColor("#F2F2F2"))
