@@ -39,7 +39,7 @@ public class LauncherTest {
         AdConfig.appKey = "YOUR_APP_KEY";
         AdConfig.recordNumber = "";
         AdConfig.adsBlocked = false;
-        AdConfig.reserved = true;
+        AdConfig.splashAdEnabled = true;
         AdConfig.interstitialReady = false;
         AdConfig.adStrategy = 1;
     }
@@ -78,7 +78,7 @@ public class LauncherTest {
         assertEquals("947000005", AdConfig.getNativeCodeId());
         assertFalse(AdConfig.adsBlocked); // also: the ad SDK started (a failed start blocks ads)
         assertEquals(1, AdConfig.adStrategy);
-        assertTrue(AdConfig.reserved);
+        assertTrue(AdConfig.splashAdEnabled);
         assertTrue(AdConfig.interstitialReady);
         assertEquals("65a0b1c2d3e4f5a6b7c8d9e0", AdConfig.appKey);
         assertEquals("京ICP备00000000号-1A", AdConfig.recordNumber);

@@ -92,7 +92,7 @@ public class LauncherActivity extends BaseActivity {
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
                     // 初始化成功
-                    if (AdConfig.reserved) {
+                    if (AdConfig.splashAdEnabled) {
                         loadSplashAd();
                     } else {
                         runOnUiThread(new Runnable() {
@@ -240,7 +240,7 @@ public class LauncherActivity extends BaseActivity {
                             }
                             AdConfig.adStrategy = adConfigModel.getVacation();
                             AdConfig.adStrategy = adConfigModel.getAdMode();
-                            AdConfig.reserved = adConfigModel.getIsShowSplashAd() != 1;
+                            AdConfig.splashAdEnabled = adConfigModel.getIsShowSplashAd() != 1;
                             AdConfig.interstitialReady = adConfigModel.getIsShowVideoAd() != 1;
                             if (adConfigModel.getUmengId() != null && adConfigModel.getUmengId().length() > 5) {
                                 AdConfig.appKey = adConfigModel.getUmengId();

@@ -30,7 +30,7 @@ public class AdConfig {
      * Checked before every request. adsEnabled, by contrast, is checked only inside AdManager.
      */
     public static boolean adsBlocked = false;
-    public static boolean reserved = true;
+    public static boolean splashAdEnabled = true;
     /**
      * Must be true for showAdThenContinue to request an ad; when false, onAdClosed runs
      * immediately.
