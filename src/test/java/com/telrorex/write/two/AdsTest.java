@@ -47,7 +47,7 @@ public class AdsTest {
     public void reset() {
         AdConfig.adsBlocked = false;
         AdConfig.adsEnabled = true;
-        AdConfig.interstitialReady = true;
+        AdConfig.videoAdEnabled = true;
         AdConfig.adStrategy = 2;
         AdActivity.lastAdTime = 0;
         AdActivity.fullScreenAllowed = true;
@@ -119,14 +119,14 @@ public class AdsTest {
     @Test
     public void onlyTheAskingScreenContinuesAfterTheAd() {
         MainActivity m = main();
-        AdConfig.interstitialReady = false;
+        AdConfig.videoAdEnabled = false;
         pickFont(m);
         idle();
         assertEquals(CopyActivity.class.getName() + "永", next());
         assertEquals(0, logs("全屏视频广告"));
 
         // Strategy 2: a full-screen ad on every call; its error lets CopyFrament go on.
-        AdConfig.interstitialReady = true;
+        AdConfig.videoAdEnabled = true;
         AdActivity.fullScreenAllowed = false;
         for (int k = 1; k <= 2; k++) {
             pickFont(m);

@@ -39,7 +39,7 @@ public class FontPickerTest {
 
     @Before
     public void noAd() {
-        AdConfig.interstitialReady = false;
+        AdConfig.videoAdEnabled = false;
     }
 
     static void waitFor(BooleanSupplier ok) throws InterruptedException {

@@ -40,7 +40,7 @@ public class LauncherTest {
         AdConfig.recordNumber = "";
         AdConfig.adsBlocked = false;
         AdConfig.splashAdEnabled = true;
-        AdConfig.interstitialReady = false;
+        AdConfig.videoAdEnabled = false;
         AdConfig.adStrategy = 1;
     }
 
@@ -79,7 +79,7 @@ public class LauncherTest {
         assertFalse(AdConfig.adsBlocked); // also: the ad SDK started (a failed start blocks ads)
         assertEquals(1, AdConfig.adStrategy);
         assertTrue(AdConfig.splashAdEnabled);
-        assertTrue(AdConfig.interstitialReady);
+        assertTrue(AdConfig.videoAdEnabled);
         assertEquals("65a0b1c2d3e4f5a6b7c8d9e0", AdConfig.appKey);
         assertEquals("京ICP备00000000号-1A", AdConfig.recordNumber);
         assertEquals(AdConfig.recordNumber, shown);
@@ -88,7 +88,7 @@ public class LauncherTest {
     private void assertDefaults(String shown) {
         assertEquals("YOUR_APP_ID", AdConfig.getAppId());
         assertEquals("YOUR_APP_KEY", AdConfig.appKey);
-        assertFalse(AdConfig.interstitialReady);
+        assertFalse(AdConfig.videoAdEnabled);
         assertEquals("", AdConfig.recordNumber);
         assertEquals("", shown);
     }

@@ -33,7 +33,7 @@ public class PinyinTest {
     @Before
     public void openPinyinTab() {
         AdConfig.adsBlocked = true;
-        AdConfig.interstitialReady = false;
+        AdConfig.videoAdEnabled = false;
         c = Robolectric.buildActivity(MainActivity.class).setup();
         ((QMUITabSegment) c.get().findViewById(R.id.tabs)).selectTab(1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -34,7 +34,7 @@ public class TracingTest {
 
     @Before
     public void noAd() {
-        AdConfig.interstitialReady = false;
+        AdConfig.videoAdEnabled = false;
     }
 
     CopyActivity start() throws Exception {

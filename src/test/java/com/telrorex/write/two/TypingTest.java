@@ -31,7 +31,7 @@ public class TypingTest {
     @Before
     public void noAds() {
         AdConfig.adsBlocked = true;
-        AdConfig.interstitialReady = false;
+        AdConfig.videoAdEnabled = false;
     }
 
     private static void idle() {

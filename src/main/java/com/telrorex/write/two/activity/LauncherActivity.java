@@ -241,7 +241,7 @@ public class LauncherActivity extends BaseActivity {
                             AdConfig.adStrategy = adConfigModel.getVacation();
                             AdConfig.adStrategy = adConfigModel.getAdMode();
                             AdConfig.splashAdEnabled = adConfigModel.getIsShowSplashAd() != 1;
-                            AdConfig.interstitialReady = adConfigModel.getIsShowVideoAd() != 1;
+                            AdConfig.videoAdEnabled = adConfigModel.getIsShowVideoAd() != 1;
                             if (adConfigModel.getUmengId() != null && adConfigModel.getUmengId().length() > 5) {
                                 AdConfig.appKey = adConfigModel.getUmengId();
                             }

@@ -107,10 +107,10 @@ public abstract class AdActivity extends BaseActivity {
     }
 
     protected void showAdThenContinue() {
-        // Recorded before the early exit so adClose can match it. On the blocked or not-ready
+        // Recorded before the early exit so adClose can match it. On the blocked or disabled
         // path, onAdClosed runs at once and the name stays set.
         pendingAdClassName = getClass().getName();
-        if (AdConfig.adsBlocked || !AdConfig.interstitialReady) {
+        if (AdConfig.adsBlocked || !AdConfig.videoAdEnabled) {
             onAdClosed();
             return;
         }

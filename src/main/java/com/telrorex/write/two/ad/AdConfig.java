@@ -35,7 +35,7 @@ public class AdConfig {
      * Must be true for showAdThenContinue to request an ad; when false, onAdClosed runs
      * immediately.
      */
-    public static boolean interstitialReady = false;
+    public static boolean videoAdEnabled = false;
     /**
      * Strategy number read by AdActivity and AdFragment to pick which ads appear. 2 allows a
      * full-screen ad on every showAdThenContinue.

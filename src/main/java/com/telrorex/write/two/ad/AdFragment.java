@@ -75,7 +75,7 @@ public abstract class AdFragment extends BaseFragment {
     protected void showAdThenContinue() {
         // Recorded before the early exit so adClose can match this fragment.
         AdActivity.pendingAdClassName = getClass().getName();
-        if (AdConfig.adsBlocked || !AdConfig.interstitialReady) {
+        if (AdConfig.adsBlocked || !AdConfig.videoAdEnabled) {
             onAdClosed();
             return;
         }
