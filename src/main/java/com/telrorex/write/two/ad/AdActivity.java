@@ -52,7 +52,7 @@ public abstract class AdActivity extends BaseActivity {
      *
      * @param container 展示Banner广告的布局
      */
-    private void showNativeAd(ViewGroup container) {
+    private void showBannerAd(ViewGroup container) {
         // Strategies 5, 7 and 8 get no banner.
         if (AdConfig.adStrategy == 5 || AdConfig.adStrategy == 7 || AdConfig.adStrategy == 8) {
             return;
@@ -84,9 +84,9 @@ public abstract class AdActivity extends BaseActivity {
         requestInterstitialAd();
         // With strategy 0 only the top container gets a banner.
         if (AdConfig.adStrategy != 0) {
-            showNativeAd(bottomContainer);
+            showBannerAd(bottomContainer);
         }
-        showNativeAd(topContainer);
+        showBannerAd(topContainer);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class AdActivity extends BaseActivity {
         }
         lastAdTime = System.currentTimeMillis();
         requestInterstitialAd();
-        showNativeAd(container);
+        showBannerAd(container);
     }
 
     protected void showAdThenContinue() {
