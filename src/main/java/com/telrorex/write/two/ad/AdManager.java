@@ -183,13 +183,13 @@ public class AdManager {
 
         // Uses the interstitial code id, but loads it as a full-screen video ad that is shown as
         // soon as it loads.
-        AdSlot bannerAdSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getInterstitialCodeId())
                 .setExpressViewAcceptedSize(500f, 500f)
                 .setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build();
-        adNative.loadFullScreenVideoAd(bannerAdSlot, new TTAdNative.FullScreenVideoAdListener() {
+        adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 Log.i("广告TAG", "插屏广告，" + code + " : " + message);
@@ -240,9 +240,8 @@ public class AdManager {
      * @param showAd 是否展示 true 展示，false 缓存
      */
     public void loadFullScreenVideo(final boolean showAd) {
-        String rit = AdConfig.getFullScreenCodeId();
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(rit)
+                .setCodeId(AdConfig.getFullScreenCodeId())
                 .build();
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
