@@ -17,11 +17,11 @@ import org.json.JSONObject;
  */
 public class AdSdkHelper {
 	/**
-	 * Both flags are static and process-wide. initialized guards TTAdSdk.init; initializing guards
+	 * Both flags are static and process-wide. initialized guards TTAdSdk.init; started guards
 	 * TTAdSdk.start.
 	 */
 	private static boolean initialized = false;
-	private static boolean initializing = false;
+	private static boolean started = false;
 
 
 	private static TTAdConfig buildConfig() {
@@ -57,8 +57,8 @@ public class AdSdkHelper {
 	private static void startSdk(TTAdSdk.Callback callback) {
 		// While a start is running or has succeeded, later callers get success() at once without
 		// waiting for the SDK.
-		if (!initializing) {
-			initializing = true;
+		if (!started) {
+			started = true;
 			TTAdSdk.start(new TTAdSdk.Callback() {
 				@Override
 				public void success() {
@@ -70,7 +70,7 @@ public class AdSdkHelper {
 				@Override
 				public void fail(int code, String msg) {
 					// Only failure resets the flag, so the next initAds call tries to start again.
-					initializing = false;
+					started = false;
 					if (callback != null) {
 						callback.fail(code, msg);
 					}
