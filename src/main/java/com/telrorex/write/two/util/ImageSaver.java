@@ -33,11 +33,11 @@ public class ImageSaver {
         return bmp;
     }
 
-    public static String saveBitmap2(Context context, Bitmap mBitmap, Bitmap.CompressFormat format, String outPath, String fileName, int quality) {
+    public static String saveBitmap(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String outPath, String fileName, int quality) {
         File file = new File(outPath, fileName);
         // On a write error the stream is still closed, and null is returned with nothing scanned.
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            mBitmap.compress(format, quality, fos);
+            bitmap.compress(format, quality, fos);
             fos.flush();
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,7 +57,7 @@ public class ImageSaver {
 
     public static String saveBitmapToDir(Context context, Bitmap bmp, String dir) {
         // JPEG at quality 100 keeps no alpha channel.
-        return saveBitmap2(context, bmp, Bitmap.CompressFormat.JPEG,
+        return saveBitmap(context, bmp, Bitmap.CompressFormat.JPEG,
                 dir, generateImageFileName(), 100);
     }
 }
