@@ -14,7 +14,7 @@ public class MediaUtil {
             return;
         }
         MediaScannerConnection.scanFile(context, new String[]{filePath}, null, (path, uri) -> {
-            Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(uri);
             // Runs after the scan completes, passing on the uri the scanner reported.
             context.sendBroadcast(mediaScanIntent);
@@ -24,8 +24,8 @@ public class MediaUtil {
     public static String formatDuration(long duration) {
         // Takes milliseconds; minutes are not capped: 3725000 ms gives "62:05".
         long seconds = duration / 1000;
-        long minutess = seconds / 60;
+        long minutes = seconds / 60;
         seconds = seconds % 60;
-        return String.format(Locale.CHINA, "%02d:%02d", minutess, seconds);
+        return String.format(Locale.CHINA, "%02d:%02d", minutes, seconds);
     }
 }
