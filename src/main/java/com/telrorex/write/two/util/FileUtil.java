@@ -27,11 +27,11 @@ public class FileUtil {
         return generateFileName("yyyyMMdd_HHmmss");
     }
 
-    public static String generateFileName(String prefix) {
-        // prefix is a date pattern; null or empty falls back to yyyyMMdd.
-        if (TextUtils.isEmpty(prefix))
-            prefix = "yyyyMMdd";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(prefix, Locale.CHINA);
+    public static String generateFileName(String pattern) {
+        // Null or empty falls back to yyyyMMdd.
+        if (TextUtils.isEmpty(pattern))
+            pattern = "yyyyMMdd";
+        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.CHINA);
         String datetime = dateFormat.format(Calendar.getInstance().getTime());
         Random random = new Random();
 
