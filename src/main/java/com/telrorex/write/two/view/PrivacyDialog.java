@@ -28,7 +28,7 @@ public final class PrivacyDialog {
     public interface OnClickBottomListener {
         void onPositiveClick();
 
-        void onNegtiveClick();
+        void onNegativeClick();
     }
 
     private PrivacyDialog() {
@@ -79,7 +79,7 @@ public final class PrivacyDialog {
             public void onClick(View v) {
                 dialog.dismiss();
                 if (listener != null) {
-                    listener.onNegtiveClick();
+                    listener.onNegativeClick();
                 }
             }
         });
