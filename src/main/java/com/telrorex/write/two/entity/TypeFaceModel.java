@@ -11,7 +11,7 @@ public class TypeFaceModel {
   /**
    * Returns a new list holding one asset directory on every call.
    */
-  public static List<String> getData1() {
+  public static List<String> getData() {
     List<String> list = new ArrayList<>();
     list.add("fonts/楷");
     return list;
