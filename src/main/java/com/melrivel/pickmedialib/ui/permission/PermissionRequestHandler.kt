@@ -86,7 +86,7 @@ class PermissionRequestHandler(
                         // Cancel reports a plain denial (false), never a never-ask one.
                         callback?.onDenied(deniedPermissions, false)
                     }
-                    addAction("授权") { dialog, index ->
+                    addAction("授权") { dialog, _ ->
                         dialog.dismiss()
                         // The outer this is needed because inside apply this is the dialog
                         // builder.
@@ -124,9 +124,7 @@ class PermissionRequestHandler(
         if (neverAsk) {
             showSettingsDialog(activity, allPermissions, deniedPermissions, callback)
         } else {
-            val text = "获取权限失败！"
-            val toast = Toast.makeText(activity, text, Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(activity, "获取权限失败！", Toast.LENGTH_SHORT).show()
         }
     }
 
