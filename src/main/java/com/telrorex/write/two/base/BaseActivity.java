@@ -45,7 +45,7 @@ public abstract class BaseActivity extends QMUIActivity {
         dismissTip();
         tipDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(text);
         tipDialog = builder.create(false);
         tipDialog.show();
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends QMUIActivity {
         dismissTip();
         tipDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(text);
         tipDialog = builder.create();
         tipDialog.show();

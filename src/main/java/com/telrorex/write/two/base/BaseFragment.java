@@ -62,7 +62,7 @@ public abstract class BaseFragment extends QMUIFragment{
 
     protected void showTip(View v,String tip) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(tip);
         // A tip still showing is closed before the field takes the new one.
         dismissTip();
