@@ -1,6 +1,5 @@
 package com.telrorex.write.two.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -65,12 +64,7 @@ public final class SearchItemFragment extends BaseFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                CopyActivity.Launcher launcher = CopyActivity.Launcher;
-                Context context = SearchItemFragment.this.getContext();
-                String keyword = adapter.getKeyword();
-                // The items are the path strings built in lazyLoad, hence the String cast.
-                Object item = adapter.getItem(i);
-                launcher.start(context, keyword, (String) item);
+                CopyActivity.Launcher.start(SearchItemFragment.this.getContext(), adapter.getKeyword(), adapter.getItem(i));
             }
         });
 
@@ -90,12 +84,10 @@ public final class SearchItemFragment extends BaseFragment {
                     String[] files = context.getAssets().list(typeface);
                     // A missing or empty folder leaves the adapter with its initial empty list.
                     if (files != null && files.length != 0) {
-                        int length = files.length;
-                        for (int i = 0; i < length; i++) {
-                            String str = files[i];
+                        for (String file : files) {
                             // AssetManager.list returns bare names, so the folder is prefixed. For
                             // example, "fonts" and "a.ttf" give "fonts/a.ttf".
-                            paths.add(typeface + "/" + str);
+                            paths.add(typeface + "/" + file);
                         }
                         // RecyclerView adapters must be changed on the main thread.
                         // requireActivity throws if the fragment has been detached by then.
