@@ -6,8 +6,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.telrorex.write.two.App;
 import com.telrorex.write.two.R;
 import com.telrorex.write.two.ad.AdFragment;
@@ -65,16 +63,15 @@ public final class HanToPinyinFragment extends AdFragment {
     List<String> data = DayModel.getData();
     // nextInt needs a positive bound, so DayModel.getData() must not be empty.
     String sentence = data.get((new Random()).nextInt(data.size()));
-    TextView title = (TextView)this.findCachedView(R.id.title);
-    title.setText(sentence);
-    ((QMUIAlphaImageButton)this.findCachedView(R.id.ib_convert)).setOnClickListener(new View.OnClickListener() {
+    ((TextView)this.findCachedView(R.id.title)).setText(sentence);
+    this.findCachedView(R.id.ib_convert).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         HanToPinyinFragment.setClickAction(HanToPinyinFragment.this, 1);
         HanToPinyinFragment.performAction(HanToPinyinFragment.this);
       }
     });
-    ((QMUIAlphaImageButton)this.findCachedView(R.id.ib_copy)).setOnClickListener(new View.OnClickListener() {
+    this.findCachedView(R.id.ib_copy).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         HanToPinyinFragment.setClickAction(HanToPinyinFragment.this, 2);
@@ -84,7 +81,7 @@ public final class HanToPinyinFragment extends AdFragment {
   }
 
   @Override
-  protected void onAdClosed() { ((QMUITopBarLayout)this.findCachedView(R.id.topBar)).post(new Runnable() {
+  protected void onAdClosed() { this.findCachedView(R.id.topBar).post(new Runnable() {
     @Override
     public final void run() {
       // -1 means no pending action; any action other than 1 or 2 falls through to the reset.
@@ -92,29 +89,24 @@ public final class HanToPinyinFragment extends AdFragment {
         int action = HanToPinyinFragment.getClickAction(HanToPinyinFragment.this);
         if (action != 1) {
           if (action == 2) {
-            com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard((EditText)HanToPinyinFragment.this.findCachedView(R.id.et_pinyin));
+            com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(HanToPinyinFragment.this.findCachedView(R.id.et_pinyin));
             EditText pinyinInput = (EditText)HanToPinyinFragment.this.findCachedView(R.id.et_pinyin);
             String text = pinyinInput.getText().toString();
             // Empty pinyin shows a tip and returns before the clipboard is touched.
-            boolean empty = text.length() == 0;
-            if (empty) {
-              HanToPinyinFragment fragment = HanToPinyinFragment.this;
-              HanToPinyinFragment.showTip(fragment, (QMUITopBarLayout)fragment.findCachedView(R.id.topBar), "没有可复制内容！");
+            if (text.length() == 0) {
+              HanToPinyinFragment.showTip(HanToPinyinFragment.this, HanToPinyinFragment.this.findCachedView(R.id.topBar), "没有可复制内容！");
               return;
             }
             App.getInstance().copyToClipboard(text);
-            HanToPinyinFragment fragment = HanToPinyinFragment.this;
-            HanToPinyinFragment.showTip(fragment, (QMUITopBarLayout)fragment.findCachedView(R.id.topBar), "复制成功~");
+            HanToPinyinFragment.showTip(HanToPinyinFragment.this, HanToPinyinFragment.this.findCachedView(R.id.topBar), "复制成功~");
           }
         } else {
-          com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard((EditText)HanToPinyinFragment.this.findCachedView(R.id.et_han));
+          com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(HanToPinyinFragment.this.findCachedView(R.id.et_han));
           EditText input = (EditText)HanToPinyinFragment.this.findCachedView(R.id.et_han);
           HanToPinyinFragment.setHanInput(HanToPinyinFragment.this, input.getText().toString());
           // Empty input returns with a tip and leaves lastHanText unchanged.
-          boolean empty = HanToPinyinFragment.getHanInput(HanToPinyinFragment.this).length() == 0;
-          if (empty) {
-            HanToPinyinFragment fragment = HanToPinyinFragment.this;
-            HanToPinyinFragment.showTip(fragment, (QMUITopBarLayout)fragment.findCachedView(R.id.topBar), "请输入或者粘贴中文！");
+          if (HanToPinyinFragment.getHanInput(HanToPinyinFragment.this).length() == 0) {
+            HanToPinyinFragment.showTip(HanToPinyinFragment.this, HanToPinyinFragment.this.findCachedView(R.id.topBar), "请输入或者粘贴中文！");
             return;
           }
 
@@ -143,9 +135,8 @@ public final class HanToPinyinFragment extends AdFragment {
   }
 
   public void clearViewCache() {
-    HashMap cache = this.viewCache;
-    if (cache != null) {
-      cache.clear();
+    if (this.viewCache != null) {
+      this.viewCache.clear();
     }
   }
 
@@ -157,9 +148,8 @@ public final class HanToPinyinFragment extends AdFragment {
       this.viewCache = new HashMap();
     }
 
-    View cached = (View)this.viewCache.get(id);
-    View view = cached;
-    if (cached == null) {
+    View view = (View)this.viewCache.get(id);
+    if (view == null) {
       View root = this.getView();
       if (root == null) {
         return null;
