@@ -18,9 +18,8 @@ public final class BlankFragment extends BaseFragment {
   protected void lazyLoad() { ((QMUITopBarLayout)this.findCachedView(R.id.topBar)).setTitle("Test"); }
 
   public void clearViewCache() {
-    HashMap cache = this.viewCache;
-    if (cache != null) {
-      cache.clear();
+    if (this.viewCache != null) {
+      this.viewCache.clear();
     }
   }
 
@@ -32,9 +31,8 @@ public final class BlankFragment extends BaseFragment {
       this.viewCache = new HashMap();
     }
 
-    View cached = (View)this.viewCache.get(id);
-    View view = cached;
-    if (cached == null) {
+    View view = (View)this.viewCache.get(id);
+    if (view == null) {
       View root = this.getView();
       if (root == null) {
         return null;
