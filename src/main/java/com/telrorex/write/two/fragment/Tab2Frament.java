@@ -57,7 +57,7 @@ public class Tab2Frament extends AdFragment {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The callback parameter shadows the field, so the field is reached through
                 // Tab2Frament.this.
-                selectedVideo = (VideoModel) Tab2Frament.this.adapter.getItem(position);
+                selectedVideo = Tab2Frament.this.adapter.getItem(position);
                 showAdThenContinue();
             }
         });
