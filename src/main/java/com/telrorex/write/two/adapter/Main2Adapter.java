@@ -13,8 +13,8 @@ import java.util.List;
 
 public class Main2Adapter extends BaseQuickAdapter<Main2Model, BaseViewHolder> {
 
-    public Main2Adapter(List<Main2Model> d) {
-        super(R.layout.item_main2, d);
+    public Main2Adapter(List<Main2Model> data) {
+        super(R.layout.item_main2, data);
     }
 
     @Override
