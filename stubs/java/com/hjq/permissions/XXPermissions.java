@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class XXPermissions {
 
     /** Request code of the settings page; BaseActivity sends it on to onSystemPermissionBack. */
-    public static final int SETTINGS_REQUEST_CODE = 1025;
+    public static final int REQUEST_CODE = 1025;
 
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
@@ -61,11 +61,11 @@ public final class XXPermissions {
         launcher.get().launch(asked);
     }
 
-    /** Opens the app's settings page; the result comes back with request code 1025. */
+    /** Opens the app's settings page; the result comes back with REQUEST_CODE. */
     public static void startPermissionActivity(Activity activity, List<String> permissions, OnPermissionCallback callback) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
-        activity.startActivityForResult(intent, SETTINGS_REQUEST_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     private static void report(Activity activity, List<String> all, List<String> denied,

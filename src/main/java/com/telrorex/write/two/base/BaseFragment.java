@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
@@ -95,8 +96,9 @@ public abstract class BaseFragment extends QMUIFragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1025 reaches onSystemPermissionBack, which subclasses override.
-        if (requestCode == 1025) {
+        // Only the permission settings page's request code reaches onSystemPermissionBack, which
+        // subclasses override.
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             onSystemPermissionBack();
         }
     }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -49,9 +50,9 @@ public abstract class BaseFragmentActivity extends  QMUIFragmentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1025 reaches onSystemPermissionBack; subclasses override that hook,
-        // which by default just prints.
-        if (requestCode == 1025) {
+        // Only the permission settings page's request code reaches onSystemPermissionBack;
+        // subclasses override that hook, which by default just prints.
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             onSystemPermissionBack();
         }
     }

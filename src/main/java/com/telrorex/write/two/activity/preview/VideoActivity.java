@@ -50,23 +50,23 @@ public final class VideoActivity extends AdActivity {
             }
 
             if (!isEmpty) {
-                ((QMUITopBarLayout) _$_findCachedViewById(R.id.top_bar)).setTitle(title);
+                ((QMUITopBarLayout) findCachedViewById(R.id.top_bar)).setTitle(title);
                 controller.setTitle(title);
             }
 
-            ((QMUITopBarLayout) _$_findCachedViewById(R.id.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+            ((QMUITopBarLayout) findCachedViewById(R.id.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     VideoActivity.this.finish();
                 }
             });
-            ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
-            ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).setUp(videoUrl, null);
-            ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).setController(controller);
-            ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).start();
+            ((NiceVideoPlayer) findCachedViewById(R.id.video_player)).setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+            ((NiceVideoPlayer) findCachedViewById(R.id.video_player)).setUp(videoUrl, null);
+            ((NiceVideoPlayer) findCachedViewById(R.id.video_player)).setController(controller);
+            ((NiceVideoPlayer) findCachedViewById(R.id.video_player)).start();
             // Ads are requested after playback is set up. AdActivity's interval check decides
             // whether anything is actually shown.
-            this.showAdWithBanner((FrameLayout) _$_findCachedViewById(R.id.banner_container), (FrameLayout) _$_findCachedViewById(R.id.banner_container2));
+            this.showAdWithBanner((FrameLayout) findCachedViewById(R.id.banner_container), (FrameLayout) findCachedViewById(R.id.banner_container2));
         }
     }
 
@@ -75,7 +75,7 @@ public final class VideoActivity extends AdActivity {
         return false;
     }
 
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedViewById(int viewId) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -105,12 +105,12 @@ public final class VideoActivity extends AdActivity {
     @Override
     protected void doOnBackPressed() {
         // The lookup can return null, and then back falls through to the default handling.
-        if (_$_findCachedViewById(R.id.video_player) != null) {
-            NiceVideoPlayer player = (NiceVideoPlayer) _$_findCachedViewById(R.id.video_player);
+        if (findCachedViewById(R.id.video_player) != null) {
+            NiceVideoPlayer player = (NiceVideoPlayer) findCachedViewById(R.id.video_player);
             // When player.isFullScreen() is true, back is consumed by player.exitFullScreen() and the
             // activity stays open.
             if (player.isFullScreen()) {
-                ((NiceVideoPlayer) _$_findCachedViewById(R.id.video_player)).exitFullScreen();
+                player.exitFullScreen();
                 return;
             }
         }
