@@ -124,7 +124,9 @@ class PermissionRequestHandler(
         if (neverAsk) {
             showSettingsDialog(activity, allPermissions, deniedPermissions, callback)
         } else {
-            Toast.makeText(activity, "获取权限失败！", Toast.LENGTH_SHORT).show()
+            val text = "获取权限失败！"
+            val toast = Toast.makeText(activity, text, Toast.LENGTH_SHORT)
+            toast.show()
         }
     }
 

@@ -240,8 +240,9 @@ public class AdManager {
      * @param showAd 是否展示 true 展示，false 缓存
      */
     public void loadFullScreenVideo(final boolean showAd) {
+        String rit = AdConfig.getFullScreenCodeId();
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.getFullScreenCodeId())
+                .setCodeId(rit)
                 .build();
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override

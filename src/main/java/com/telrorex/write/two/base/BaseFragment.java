@@ -96,8 +96,7 @@ public abstract class BaseFragment extends QMUIFragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the permission settings page's request code reaches onSystemPermissionBack, which
-        // subclasses override.
+        // Only request code 1025 reaches onSystemPermissionBack, which subclasses override.
         if (requestCode == XXPermissions.REQUEST_CODE) {
             onSystemPermissionBack();
         }

@@ -50,8 +50,8 @@ public abstract class BaseFragmentActivity extends  QMUIFragmentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the permission settings page's request code reaches onSystemPermissionBack;
-        // subclasses override that hook, which by default just prints.
+        // Only request code 1025 reaches onSystemPermissionBack; subclasses override that hook,
+        // which by default just prints.
         if (requestCode == XXPermissions.REQUEST_CODE) {
             onSystemPermissionBack();
         }

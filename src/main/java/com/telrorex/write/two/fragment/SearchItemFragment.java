@@ -84,10 +84,12 @@ public final class SearchItemFragment extends BaseFragment {
                     String[] files = context.getAssets().list(typeface);
                     // A missing or empty folder leaves the adapter with its initial empty list.
                     if (files != null && files.length != 0) {
-                        for (String file : files) {
+                        int length = files.length;
+                        for (int i = 0; i < length; i++) {
+                            String str = files[i];
                             // AssetManager.list returns bare names, so the folder is prefixed. For
                             // example, "fonts" and "a.ttf" give "fonts/a.ttf".
-                            paths.add(typeface + "/" + file);
+                            paths.add(typeface + "/" + str);
                         }
                         // RecyclerView adapters must be changed on the main thread.
                         // requireActivity throws if the fragment has been detached by then.

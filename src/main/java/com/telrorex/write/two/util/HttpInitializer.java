@@ -32,8 +32,8 @@ public class HttpInitializer {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS);
-        // build() fixes the cookie jar and 10-second timeouts into the client given to RxHttp.init;
-        // later builder changes do not reach it.
+        // build() fixes the cookie jar and 10 s timeouts into the client given to RxHttp.init; later
+        // builder changes do not reach it.
         RxHttp.init(clientBuilder.build());
         RxHttp.setDebug(true, true);
         //设置缓存路径与缓存大小
