@@ -35,25 +35,6 @@ public final class HanToPinyinFragment extends AdFragment {
 
   private HashMap viewCache;
 
-  /**
-   * Static accessors through which the listeners and the runnable below touch the fields.
-   */
-  public static final int getClickAction(HanToPinyinFragment fragment) { return fragment.clickAction; }
-
-  public static final String getLastHanText(HanToPinyinFragment fragment) { return fragment.lastHanText; }
-
-  public static final String getHanInput(HanToPinyinFragment fragment) { return fragment.hanInput; }
-
-  public static final void setClickAction(HanToPinyinFragment fragment, int action) { fragment.clickAction = action; }
-
-  public static final void setLastHanText(HanToPinyinFragment fragment, String text) { fragment.lastHanText = text; }
-
-  public static final void setHanInput(HanToPinyinFragment fragment, String text) { fragment.hanInput = text; }
-
-  public static final void showTip(HanToPinyinFragment fragment, View view, String tip) { fragment.showTip(view, tip); }
-
-  public static final void performAction(HanToPinyinFragment fragment) { fragment.showAdThenContinue(); }
-
   @Override
   protected int getLayoutId() { return R.layout.fragment_han_to_pinyin; }
 
@@ -67,15 +48,15 @@ public final class HanToPinyinFragment extends AdFragment {
     this.findCachedView(R.id.ib_convert).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        HanToPinyinFragment.setClickAction(HanToPinyinFragment.this, 1);
-        HanToPinyinFragment.performAction(HanToPinyinFragment.this);
+        clickAction = 1;
+        showAdThenContinue();
       }
     });
     this.findCachedView(R.id.ib_copy).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        HanToPinyinFragment.setClickAction(HanToPinyinFragment.this, 2);
-        HanToPinyinFragment.performAction(HanToPinyinFragment.this);
+        clickAction = 2;
+        showAdThenContinue();
       }
     });
   }
@@ -85,8 +66,8 @@ public final class HanToPinyinFragment extends AdFragment {
     @Override
     public final void run() {
       // -1 means no pending action; any action other than 1 or 2 falls through to the reset.
-      if (HanToPinyinFragment.getClickAction(HanToPinyinFragment.this) != -1) {
-        int action = HanToPinyinFragment.getClickAction(HanToPinyinFragment.this);
+      if (clickAction != -1) {
+        int action = clickAction;
         if (action != 1) {
           if (action == 2) {
             com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(HanToPinyinFragment.this.findCachedView(R.id.et_pinyin));
@@ -94,36 +75,36 @@ public final class HanToPinyinFragment extends AdFragment {
             String text = pinyinInput.getText().toString();
             // Empty pinyin shows a tip and returns before the clipboard is touched.
             if (text.length() == 0) {
-              HanToPinyinFragment.showTip(HanToPinyinFragment.this, HanToPinyinFragment.this.findCachedView(R.id.topBar), "没有可复制内容！");
+              showTip(HanToPinyinFragment.this.findCachedView(R.id.topBar), "没有可复制内容！");
               return;
             }
             App.getInstance().copyToClipboard(text);
-            HanToPinyinFragment.showTip(HanToPinyinFragment.this, HanToPinyinFragment.this.findCachedView(R.id.topBar), "复制成功~");
+            showTip(HanToPinyinFragment.this.findCachedView(R.id.topBar), "复制成功~");
           }
         } else {
           com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(HanToPinyinFragment.this.findCachedView(R.id.et_han));
           EditText input = (EditText)HanToPinyinFragment.this.findCachedView(R.id.et_han);
-          HanToPinyinFragment.setHanInput(HanToPinyinFragment.this, input.getText().toString());
+          hanInput = input.getText().toString();
           // Empty input returns with a tip and leaves lastHanText unchanged.
-          if (HanToPinyinFragment.getHanInput(HanToPinyinFragment.this).length() == 0) {
-            HanToPinyinFragment.showTip(HanToPinyinFragment.this, HanToPinyinFragment.this.findCachedView(R.id.topBar), "请输入或者粘贴中文！");
+          if (hanInput.length() == 0) {
+            showTip(HanToPinyinFragment.this.findCachedView(R.id.topBar), "请输入或者粘贴中文！");
             return;
           }
 
           // Same text as the last conversion: et_pinyin keeps its current content.
-          if (TextUtils.equals(HanToPinyinFragment.getHanInput(HanToPinyinFragment.this), HanToPinyinFragment.getLastHanText(HanToPinyinFragment.this))) {
+          if (TextUtils.equals(hanInput, lastHanText)) {
             return;
           }
 
           // Stored before conversion so the next identical input is caught by the check above.
-          HanToPinyinFragment.setLastHanText(HanToPinyinFragment.this, HanToPinyinFragment.getHanInput(HanToPinyinFragment.this));
-          String pinyinText = PinyinHelper.convertToPinyinString(HanToPinyinFragment.getLastHanText(HanToPinyinFragment.this), ",", PinyinFormat.WITH_TONE_MARK);
+          lastHanText = hanInput;
+          String pinyinText = PinyinHelper.convertToPinyinString(lastHanText, ",", PinyinFormat.WITH_TONE_MARK);
           EditText etPinyin = (EditText)HanToPinyinFragment.this.findCachedView(R.id.et_pinyin);
           etPinyin.setText(pinyinText);
         }
       }
       // Reached only when no early return ran; those returns leave clickAction as it was.
-      HanToPinyinFragment.setClickAction(HanToPinyinFragment.this, -1);
+      clickAction = -1;
     }
   }); }
 
