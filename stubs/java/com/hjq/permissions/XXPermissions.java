@@ -35,7 +35,8 @@ public final class XXPermissions {
      * grantedPermissionRequest with the granted ones (if any), deniedPermissionRequest with the
      * denied ones (if any), and always finishPermissionRequest last.
      */
-    public static void request(Activity activity, ArrayList<String> permissions, IPermissionInterceptor interceptor, OnPermissionCallback callback) {
+    public static void request(Activity activity, ArrayList<String> permissions,
+                               IPermissionInterceptor interceptor, OnPermissionCallback callback) {
         List<String> missing = PermissionUtils.getDeniedPermissions(activity, permissions);
         if (missing.isEmpty()) {
             report(activity, permissions, Collections.<String>emptyList(), interceptor, callback);
@@ -62,7 +63,8 @@ public final class XXPermissions {
     }
 
     /** Opens the app's settings page; the result comes back with REQUEST_CODE. */
-    public static void startPermissionActivity(Activity activity, List<String> permissions, OnPermissionCallback callback) {
+    public static void startPermissionActivity(Activity activity, List<String> permissions,
+                                               OnPermissionCallback callback) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         activity.startActivityForResult(intent, REQUEST_CODE);
